@@ -1,0 +1,28 @@
+package com.solbevia.share.binding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.solbevia.sdk.tablayout.SlidingTabLayout;
+
+/**
+ * Base binding exposing a sliding tab strip and view pager, with the same fields as
+ * TabPagerBinding.
+ */
+public abstract class TabPagerLayoutBinding extends ViewDataBinding {
+	@NonNull
+	public final SlidingTabLayout tabLayout;
+
+	@NonNull
+	public final ViewPager viewPager;
+
+	protected TabPagerLayoutBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
+			SlidingTabLayout tabLayout, ViewPager viewPager) {
+		super(bindingComponent, root, localFieldCount);
+		this.tabLayout = tabLayout;
+		this.viewPager = viewPager;
+	}
+}

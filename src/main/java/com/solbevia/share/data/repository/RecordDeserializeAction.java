@@ -1,0 +1,27 @@
+package com.solbevia.share.data.repository;
+
+import com.solbevia.sdk.util.LogUtils;
+import com.solbevia.share.domain.model.RecordEntity;
+
+/**
+ * Called once for each emitted record, and it writes that record to the local table.
+ */
+final class RecordDeserializeAction implements e.c.b_2<RecordEntity> {
+    private final RecordManagerImpl manager;
+
+    private RecordDeserializeAction(RecordManagerImpl manager) {
+        this.manager = manager;
+    }
+
+    public static e.c.b_2<RecordEntity> create(RecordManagerImpl manager) {
+        return new RecordDeserializeAction(manager);
+    }
+
+    @Override
+    public void call(RecordEntity record) {
+        LogUtils.log("RecordManagerContxtImpl", record.toString());
+        // Every call opens the database, inserts one row and closes it again.
+        manager.recordRepository.addRecord(record);
+    }
+
+}

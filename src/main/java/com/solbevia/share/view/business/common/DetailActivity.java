@@ -1,0 +1,456 @@
+package com.solbevia.share.view.business.common;
+
+import android.content.DialogInterface;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+
+import com.solbevia.sdk.adapter.MultiTypeAdapter;
+import com.solbevia.sdk.loadmore.RecyclerViewWithFooter;
+import com.solbevia.sdk.util.LogUtil;
+import com.solbevia.sdk.widget.ProgressLayout;
+import com.solbevia.share.R;
+import com.solbevia.share.databinding.ActivityExperienceDetailBinding;
+import com.solbevia.share.domain.manager.HistoryManager;
+import com.solbevia.share.event.AddDiscussEvent;
+import com.solbevia.share.event.DeleteDiscussEvent;
+import com.solbevia.share.event.DeleteQuestionEvent;
+import com.solbevia.share.event.LikeEvent;
+import com.solbevia.share.event.SupportQuestionEvent;
+import com.solbevia.share.internal.di.components.DetailComponent;
+import com.solbevia.share.listener.DiscussListener;
+import com.solbevia.share.model.ArticleItem;
+import com.solbevia.share.model.DiscussItem;
+import com.solbevia.share.model.ExperienceItem;
+import com.solbevia.share.model.ProjectItem;
+import com.solbevia.share.model.QuestionItem;
+import com.solbevia.share.model.ReplyItem;
+import com.solbevia.share.presenter.DetailPresenter;
+import com.solbevia.share.presenter.contract.DetailContract;
+import com.solbevia.share.util.InputUtils;
+import com.solbevia.share.view.DialogUtils;
+import com.solbevia.share.view.base.mvp.MvpPageActivity;
+import com.solbevia.share.view.base.mvp.MvpPresenter;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Shows one detail item as a header row followed by its discussions, and reacts both to presenter
+ * callbacks and to EventBus events posted by the reply screen.
+ */
+public class DetailActivity extends MvpPageActivity implements DetailContract.View {
+
+    DetailPresenter presenter;
+    HistoryManager historyManager;
+    private ActivityExperienceDetailBinding binding;
+
+    private String detailId;
+    private MultiTypeAdapter adapter;
+    private DiscussItem selectedDiscuss;
+    private boolean noDiscussShown;
+    private int replyPosition;
+    private SceneHandler sceneHandler;
+    private int moduleType;
+    private int scene;
+    private QuestionItem collectState;
+    private boolean needRefresh = false;
+
+    @Override
+    protected MvpPresenter createPresenter() {
+        return getPresenter();
+    }
+
+    protected DetailPresenter getPresenter() {
+        return presenter;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // The presenter is injected before super.onCreate so that createPresenter never hands the
+        // base class a null presenter if it asks for one during onCreate.
+        DetailComponent.builder().applicationComponent(getApplicationComponent()).activityModule(getActivityModule()).build().inject(this);
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_experience_detail);
+        detailId = getStringExtra("detail_id");
+        initViews();
+        // initScene must run before initList and refreshData, because both use sceneHandler. A
+        // scene outside 1 to 6, including the -1 default, leaves sceneHandler null.
+        initScene();
+        initList();
+        refreshData();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Set when a child reply is deleted elsewhere. The whole page is reloaded once the screen
+        // is visible again, and the flag is cleared first so it reloads only once.
+        if (needRefresh) {
+            needRefresh = false;
+            resetPage();
+            refreshData();
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        LogUtil.d("DetailActivity", "mScene onStart" + scene);
+    }
+
+    @Override
+    protected void onStop() {
+        // Pairs with startRecord in onDataLoaded, so the history record is saved each time the
+        // screen leaves view.
+        historyManager.saveRecord(detailId, moduleType);
+        super.onStop();
+    }
+
+    private void initScene() {
+        scene = getIntent().getIntExtra("scene", -1);
+        moduleType = getIntent().getIntExtra("MODULE_TYPE", -1);
+        LogUtil.d("DetailActivity", detailId + "mModuleType" + moduleType);
+        if (scene != -1) {
+            switch (scene) {
+                // Scene 1 is project, 2 and 3 are study, 4 is article, 5 is Q&A and 6 is
+                // experience. Study scenes take their title from the "study_title" extra and fall
+                // back to the app name.
+                case 1:
+                    sceneHandler = new ProjectSceneHandler(getPresenter(), adapter);
+                    setTitle(getString(R.string.project_detail));
+                    break;
+                case 2:
+                case 3:
+                    sceneHandler = new StudySceneHandler(getPresenter(), adapter);
+                    String studyTitle = getStringExtra("study_title");
+                    String defTitle = TextUtils.isEmpty(studyTitle) ? getString(R.string.app_name) : studyTitle;
+                    toolbar.setTitle(defTitle);
+                    break;
+                case 6:
+                    setTitle(getString(R.string.experience_detail));
+                    sceneHandler = new ExperienceSceneHandler(getPresenter(), adapter);
+                    break;
+                case 4:
+                    setTitle(R.string.article_detail);
+                    sceneHandler = new ArticleSceneHandler(getPresenter(), adapter);
+                    break;
+                case 5:
+                    setTitle(R.string.qa_detail);
+                    sceneHandler = new QASceneHandler(getPresenter(), adapter);
+                    binding.inputEdit.setHint("输入回答");
+                    break;
+            }
+        }
+    }
+
+    private void initViews() {
+        initToolbar();
+        toolbar.attach(this);
+    }
+
+    private void initList() {
+        initSwipeRefresh();
+        adapter = new MultiTypeAdapter(this);
+        adapter.setItemListener(new DiscussActionListener());
+        // View types 1, 2 and 3 must match the values returned by getViewType. The header layout
+        // depends on the scene.
+        adapter.addViewType(1, sceneHandler.getLayoutId());
+        adapter.addViewType(2, R.layout.item_discuss);
+        adapter.addViewType(3, R.layout.item_not_discuss);
+        getRecyclerView().setAdapter(adapter);
+        getRecyclerView().addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).b(R.color.experience_liner_color).d(R.dimen.experience_detail_list_deiver).b());
+        getRecyclerView().setEmpty();
+        InputUtils.initInput(binding.inputEdit);
+        binding.inputEdit.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // Whitespace-only input counts as empty here, matching the trim check in
+                // attemtSend.
+                if (s.toString().trim().length() == 0) {
+                    binding.sendButton.setImageResource(R.drawable.ic_dicuss_send);
+                } else {
+                    binding.sendButton.setImageResource(R.drawable.ic_send);
+                }
+            }
+        });
+    }
+
+    @Override
+    protected SwipeRefreshLayout getSwipeRefreshLayout() {
+        return binding.swipeRefresh;
+    }
+
+    @Override
+    protected RecyclerViewWithFooter getRecyclerView() {
+        return binding.recyclerView;
+    }
+
+    @Override
+    protected ProgressLayout getProgressLayout() {
+        return binding.progressLayout;
+    }
+
+    @Override
+    protected void refreshData() {
+        sceneHandler.loadData(context, detailId);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onDeleteChildDiscussSuccesss(DeleteDiscussEvent event) {
+        // replyPosition is -1 when indexOf found no row. A deleted parent discussion is removed in
+        // place. A deleted child reply only marks the page for a reload in onResume.
+        if (event == null || !event.success || replyPosition == -1) return;
+        if (event.isParentDiscuss()) {
+            removeDiscuss(replyPosition);
+        } else if (!event.isParentDiscuss()) {
+            needRefresh = true;
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLikeSuccesss(LikeEvent event) {
+        if (event == null || !event.success || replyPosition == -1) return;
+        // replyPosition was recorded when the reply screen was opened, so this index assumes the
+        // list has not shifted since then.
+        Object o = adapter.getData().get(replyPosition);
+        if (o instanceof DiscussItem) {
+            DiscussItem discuss = (DiscussItem) o;
+            discuss.setLiked(event.isLiked());
+            discuss.setLikeCount(event.getLikeCount());
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void addChildDiscussSuccesss(AddDiscussEvent event) {
+        if (event == null || !event.success || replyPosition == -1) return;
+        Object o = adapter.getData().get(replyPosition);
+        if (o instanceof DiscussItem) {
+            DiscussItem discuss = (DiscussItem) o;
+            List<ReplyItem> childlist = ((DiscussItem) o).getReplyList();
+            DiscussItem newDiscuss = event.getDiscuss();
+            ReplyItem replyItem = new ReplyItem();
+            replyItem.setContent(newDiscuss.getContent());
+            replyItem.setUserName(newDiscuss.getUserName());
+            ((DiscussItem) o).setReplyCount(discuss.getReplyCount() + 1);
+            childlist.add(0, replyItem);
+            discuss.setReplyList(childlist);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The history manager is released before the super call and nulled last. Any later onStop
+        // or onDataLoaded would fail on it.
+        historyManager.release();
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+        historyManager = null;
+    }
+
+    @Override
+    public void onDataLoaded(boolean hasMore, Object detail, List<DiscussItem> discussItems) {
+        // The record starts on every load, including load-more pages.
+        historyManager.startRecord(detailId, moduleType);
+        if (hasMore) {
+            getRecyclerView().setLoading();
+        } else {
+            getRecyclerView().setEnd();
+        }
+        // A load-more page appends only discussions, as type 2. The first page rebuilds the list
+        // with the detail header at index 0.
+        if (isLoadMore()) {
+            adapter.addAll(discussItems, 2);
+        } else {
+            List<Object> dataList = new ArrayList<>();
+            dataList.add(detail);
+            bindHeader(detail);
+            if (discussItems.isEmpty()) {
+                // This String becomes the type 3 empty-discussion hint at index 1.
+                dataList.add(getString(R.string.experience_not_discuss));
+                noDiscussShown = true;
+            } else {
+                dataList.addAll(discussItems);
+            }
+            adapter.setData(dataList, DetailActivity::getViewType);
+        }
+    }
+
+    // 1: detail header, 2: discussion, 3: empty-discussion hint
+    private static int getViewType(Object item) {
+        if (item instanceof ProjectItem || item instanceof ExperienceItem
+                || item instanceof ArticleItem || item instanceof QuestionItem) {
+            return 1;
+        } else if (item instanceof DiscussItem) {
+            return 2;
+        } else if (item instanceof String) {
+            return 3;
+        } else {
+            return 0;
+        }
+    }
+
+    public class DiscussActionListener implements DiscussListener {
+        @Override
+        public void onReplyClick(DiscussItem discussItem) {
+            // The row index is recorded before the reply screen opens, so the events posted back
+            // can find the discussion again.
+            replyPosition = adapter.getData().indexOf(discussItem);
+            sceneHandler.openReply(DetailActivity.this, detailId, discussItem);
+        }
+
+        @Override
+        public boolean onDiscussLongClick(DiscussItem item) {
+            DialogUtils.showCopyDialog(DetailActivity.this, item.getContent());
+            return true;
+        }
+
+        @Override
+        public void onLikeDiscuss(DiscussItem item) {
+            selectedDiscuss = item;
+            getPresenter().likeDiscuss(item.getId());
+        }
+
+        @Override
+        public void onDeleteDiscuss(DiscussItem item) {
+            // The discussion is deleted only after the user confirms the dialog.
+            DialogUtils.showConfirmDialog(DetailActivity.this, getString(R.string.delete_discuss), (dialog, which) -> deleteDiscuss(item, dialog, which));
+        }
+
+        private void deleteDiscuss(DiscussItem item, DialogInterface dialog, int which) {
+            replyPosition = adapter.getData().indexOf(item);
+            getPresenter().deleteDiscuss(item.getId());
+        }
+
+        public void onQuestionCollect(QuestionItem item) {
+            collectState = item;
+            getPresenter().supportQuestion(item.getId());
+        }
+
+        public void onDeleteQuestion(String id) {
+            DialogUtils.showConfirmDialog(DetailActivity.this, getString(R.string.delete_qa), (dialog, which) -> deleteQuestion(id, dialog, which));
+        }
+
+        private void deleteQuestion(String id, DialogInterface dialog, int which) {
+            getPresenter().deleteQuestion(id);
+        }
+    }
+
+    @Override
+    public void onFinish() {
+        EventBus.getDefault().post(new DeleteQuestionEvent(true));
+        finish();
+    }
+
+    private void bindHeader(Object detailEntity) {
+        toolbar.setRightIconClickListener(this::onCollectClick);
+        // The toolbar icon starts from the header item's own collected flag.
+        setCollectIcon(sceneHandler.isCollected(detailEntity));
+    }
+
+    private void onCollectClick(View view) {
+        getPresenter().collect(String.valueOf(scene), detailId);
+    }
+
+    private void setCollectIcon(boolean like) {
+        toolbar.getRightIcon().setImageResource(like ? R.drawable.ic_menu_collection_y : R.drawable.ic_menu_collection);
+    }
+
+    @Override
+    public void setLikeState(boolean like, int likeCount) {
+        if (selectedDiscuss != null) {
+            selectedDiscuss.setLiked(like);
+            selectedDiscuss.setLikeCount(likeCount);
+        }
+    }
+
+    @Override
+    public void addDiscuss(DiscussItem newDiscuss) {
+        // The empty hint sits at index 1. It is removed first so the new discussion takes index 1,
+        // directly under the header.
+        if (noDiscussShown) {
+            adapter.remove(1);
+            noDiscussShown = false;
+        }
+        adapter.add(1, newDiscuss, 2);
+        binding.inputEdit.setText("");
+        hideKeyboard();
+    }
+
+    @Override
+    public void onDeleteDiscussConfirmed() {
+        if (replyPosition == -1) return;
+        removeDiscuss(replyPosition);
+    }
+
+    private void removeDiscuss(int replyPosition) {
+        if (replyPosition != -1) {
+            // The row removed is the one at the field replyPosition. The parameter only gates the
+            // -1 case.
+            adapter.remove(this.replyPosition);
+            // only the header is left, so show the empty-discussion hint
+            if (adapter.getData().size() == 1) {
+                noDiscussShown = true;
+                adapter.add(1, getString(R.string.experience_not_discuss), 3);
+            }
+        }
+    }
+
+    @Override
+    public void onSupportSuccess() {
+        if (collectState != null) {
+            // Each success flips the support state, and other screens are told to refresh.
+            collectState.setSupported(!collectState.isSupported());
+            EventBus.getDefault().post(new SupportQuestionEvent(true));
+        }
+    }
+
+    @Override
+    public void refreshCollectState() {
+        boolean collected = false;
+        // The header is always at index 0. The stored state is inverted, so an item that was
+        // collected becomes uncollected, and the icon and model are updated to match.
+        Object current = adapter.getData().get(0);
+        if (!sceneHandler.isCollected(current)) {
+            collected = true;
+        }
+        setCollectIcon(collected);
+        if (current instanceof ProjectItem) {
+            ((ProjectItem) current).setCollected(collected);
+        } else if (current instanceof ExperienceItem) {
+            ((ExperienceItem) current).setCollected(collected);
+        } else if (current instanceof ArticleItem) {
+            ((ArticleItem) current).setCollected(collected);
+        } else if (current instanceof QuestionItem) {
+            ((QuestionItem) current).setCollected(collected);
+        }
+    }
+
+    public void attemtSend(View view) {
+        String content = binding.inputEdit.getText().toString().trim();
+        // Empty or whitespace-only text is never sent.
+        if (!TextUtils.isEmpty(content)) {
+            sceneHandler.sendDiscuss(detailId, content);
+        }
+    }
+}

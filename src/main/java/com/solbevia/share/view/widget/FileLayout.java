@@ -1,0 +1,238 @@
+package com.solbevia.share.view.widget;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.permission.request.PermissionRequester;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadSampleListener;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.solbevia.sdk.adapter.BaseViewAdapter;
+import com.solbevia.sdk.adapter.SingleTypeAdapter;
+import com.solbevia.sdk.util.ToastUtil;
+import com.solbevia.share.Config;
+import com.solbevia.share.R;
+import com.solbevia.share.model.BitSweetItem;
+import com.solbevia.share.view.DialogHelper;
+import com.solbevia.share.view.business.ImageActivity;
+import com.solbevia.share.view.business.common.SuperFileViewActivity;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.List;
+
+public class FileLayout extends LinearLayout {
+
+    private Context context;
+
+    private TextView emptyView;
+
+    private RecyclerView fileRecycler;
+
+    public FileLayout(Context context) {
+        super(context);
+        initView(context);
+    }
+
+    public FileLayout(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        initView(context);
+    }
+
+    private void initView(Context context) {
+        this.context = context;
+        // The layout is inflated without attaching it, then added once as the only child, so this
+        // view wraps the inflated root.
+        View rootView = LayoutInflater.from(context).inflate(R.layout.layout_file, this, false);
+
+        emptyView = (TextView) rootView.findViewById(R.id.tv_not_file);
+        fileRecycler = (RecyclerView) rootView.findViewById(R.id.rv_file);
+
+        addView(rootView);
+    }
+
+    /**
+     * A null or empty list shows the empty text instead of the list. A non-empty list builds a new
+     * adapter and layout manager on every call, so items scroll horizontally and earlier adapter
+     * state is dropped.
+     */
+    public void setFileList(List<BitSweetItem> fileList) {
+        if (null != fileList && !fileList.isEmpty()) {
+            // Visibility is switched only when it differs, so a list that is already shown is left
+            // as it is.
+            if (fileRecycler.getVisibility() == GONE) {
+                fileRecycler.setVisibility(VISIBLE);
+            }
+            if (emptyView.getVisibility() == VISIBLE) {
+                emptyView.setVisibility(GONE);
+            }
+
+            SingleTypeAdapter<BitSweetItem> singleTypeAdapter = new SingleTypeAdapter<>(context, R.layout.item_file);
+            fileRecycler.setAdapter(singleTypeAdapter);
+            singleTypeAdapter.setPresenter(new FileItemListener());
+            LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+            fileRecycler.setLayoutManager(layoutManager);
+            singleTypeAdapter.setList(fileList);
+        } else {
+            fileRecycler.setVisibility(GONE);
+            emptyView.setVisibility(VISIBLE);
+        }
+    }
+
+    public class FileItemListener implements BaseViewAdapter.Presenter<BitSweetItem> {
+
+        @Override
+        public boolean isSelectable(BitSweetItem bitSweetItem) {
+            return true;
+        }
+
+        @Override
+        public void onItemClick(final BitSweetItem fileItem) {
+            // Entries that are not files open as images from their URL and need no storage
+            // permission.
+            if (fileItem.isFile()) {
+                if (fileItem.getFileName() != null) {
+                    // each item's files live in a hidden folder named after its id
+                    final String filePath = Config.ROOT_PATH + File.separator +
+                            "." + fileItem.getId() + File.separator + fileItem.getFileName();
+                    final File file = new File(filePath);
+                    final File itemDir = new File(Config.ROOT_PATH + File.separator + "." + fileItem.getId());
+                    // Canonical paths resolve "..", "." and symbolic links, so an id or file name
+                    // that climbs out of the root or out of the item folder fails this check and
+                    // the click does nothing. Both levels are checked because the id alone can
+                    // already escape the root.
+                    if (!isInside(new File(Config.ROOT_PATH), itemDir) || !isInside(itemDir, file)) {
+                        return;
+                    }
+                    // The cast assumes the view was inflated with an Activity context; any other
+                    // context throws ClassCastException here.
+                    new PermissionRequester((Activity) context)
+                            .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            .subscribe(isAllow -> confirmDownload(file, filePath, fileItem, isAllow));
+                }
+            } else {
+                ImageActivity.start(context, fileItem.getUrl());
+            }
+        }
+
+        private boolean isInside(File base, File file) {
+            try {
+                String basePath = base.getCanonicalPath();
+                // The trailing separator stops a sibling that shares the prefix from passing, for
+                // example a base of "/data/.7" must not accept "/data/.70/x".
+                if (!basePath.endsWith(File.separator)) {
+                    basePath = basePath + File.separator;
+                }
+                return file.getCanonicalPath().startsWith(basePath);
+            } catch (IOException e) {
+                return false;
+            }
+        }
+
+        private void openFileView(String filepath, BitSweetItem fileItem) {
+            // The viewer starts only from an Activity context; otherwise a finished download opens
+            // nothing.
+            if (getContext() instanceof Activity) {
+                SuperFileViewActivity.start(getContext(), filepath, Config.ROOT_PATH + File.separator + "." + fileItem.getId(), fileItem.getFileName());
+            }
+        }
+
+        final void confirmDownload(File file, String path, BitSweetItem fileItem, Boolean isAllow) {
+            if (!isAllow) {
+                ToastUtil.show(context, getResources().getString(R.string.gallery_save_file_failed));
+                return;
+            }
+            // A file already present at the path is opened directly without asking again, even if
+            // an earlier download of it never finished.
+            if (file.exists()) {
+                openFileView(path, fileItem);
+            } else {
+                DialogHelper.showConfirm(context, "确定要下载" + fileItem.getFileName() + "吗？", (dialog, which) -> {
+                    // The item id is set as the task tag, and the path is passed with false, so it
+                    // names the target file itself rather than a folder.
+                    FileDownloader.a().a(fileItem.getUrl())
+                            .a((Object) fileItem.getId())
+                            .a(path, false)
+                            .b(300)
+                            .a(400)
+                            .a(new FileDownloadSampleListener() {
+                                @Override
+                                protected void a(BaseDownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
+                                    super.a(task, etag, isContinue, soFarBytes, totalBytes);
+                                }
+
+                                @Override
+                                protected void a(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                                    super.a(task, soFarBytes, totalBytes);
+                                }
+
+                                @Override
+                                protected void b(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                                    super.b(task, soFarBytes, totalBytes);
+                                    // The setters run only on a change, so repeated progress
+                                    // callbacks with the same numbers leave the item untouched.
+                                    if (!fileItem.isDownloading()) {
+                                        fileItem.setDownloading(true);
+                                    }
+                                    if (fileItem.getTotalBytes() != totalBytes) {
+                                        fileItem.setTotalBytes(totalBytes);
+                                    }
+                                    if (fileItem.getSoFarBytes() != soFarBytes) {
+                                        fileItem.setSoFarBytes(soFarBytes);
+                                    }
+                                }
+
+                                @Override
+                                protected void c(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                                    super.c(task, soFarBytes, totalBytes);
+                                }
+
+                                @Override
+                                protected void c(BaseDownloadTask task) {
+                                    // The downloading flag is cleared before the viewer opens, so
+                                    // the item no longer shows as in progress once the file is
+                                    // shown.
+                                    super.c(task);
+                                    fileItem.setDownloading(false);
+                                    openFileView(path, fileItem);
+                                }
+
+                                @Override
+                                protected void d(BaseDownloadTask task) {
+                                    super.d(task);
+                                }
+
+                                @Override
+                                protected void a(BaseDownloadTask task, Throwable e) {
+                                    super.a(task, e);
+                                    // On error only the flag is reset; the item keeps the byte
+                                    // counts from the last progress callback.
+                                    ToastUtil.show(context, getResources().getString(R.string.gallery_save_file_failed));
+                                    fileItem.setDownloading(false);
+                                }
+                            })
+                            .c();
+                });
+            }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        // Leaving the window stops the downloader's work, so a download started from this view may
+        // end before it completes.
+        super.onDetachedFromWindow();
+        FileDownloader.a().b();
+        FileDownloader.a().d();
+    }
+}
