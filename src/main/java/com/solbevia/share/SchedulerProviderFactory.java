@@ -1,6 +1,6 @@
 package com.solbevia.share;
 
-import inject.internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless singleton factory. Each get() call builds a new SchedulerProvider.

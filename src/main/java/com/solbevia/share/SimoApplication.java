@@ -80,7 +80,7 @@ public class SimoApplication extends Application {
      */
     private void initAppComponent() {
         appComponent = DaggerAppComponent.builder().appModule(new AppModule(this)).build();
-        appComponent.getNotificationRepository().init();
+        appComponent.getNotificationRepository().startTracking();
     }
 
 
@@ -154,14 +154,35 @@ public class SimoApplication extends Application {
         }
 
         @Override
-        public int getUserId() {
+        public String getUserId() {
             return SimoApplication.getInstance().getAppComponent().getPreferences().getUserId();
+        }
+
+        @Override
+        public int getRole() {
+            return SimoApplication.getInstance().getAppComponent().getPreferences().getUserType();
+        }
+
+        @Override
+        public int getUserType() {
+            return SimoApplication.getInstance().getAppComponent().getPreferences().getUserType();
         }
 
         @Override
         public boolean isDebug() {
             // Always reports a non-debug session.
             return false;
+        }
+
+        @Override
+        public String getBaseUrl() {
+            return SimoApplication.getInstance().getString(R.string.base_url);
+        }
+
+        @Override
+        public int getTimeout() {
+            // Milliseconds, as in initNetwork.
+            return 15000;
         }
     }
 }

@@ -8,7 +8,7 @@ import com.solbevia.sdk.util.StringUtils;
 import com.solbevia.share.R;
 import com.solbevia.share.data.exception.ApiException;
 import com.solbevia.share.data.exception.NoConnectionException;
-import com.solbevia.share.data.service.ServiceLocator;
+import com.solbevia.share.data.net.ServiceLocator;
 
 /**
  * Factory used to create error messages from an Exception as a condition.

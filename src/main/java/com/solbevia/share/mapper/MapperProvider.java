@@ -1,14 +1,14 @@
 package com.solbevia.share.mapper;
 
 /**
- * Hands out EntityMapper instances through the c.a.b_2 interface.
+ * Hands out EntityMapper instances through the dagger.internal.Factory interface.
  */
-public final class MapperProvider implements c.a.b_2 {
+public final class MapperProvider implements dagger.internal.Factory {
 
   private static final MapperProvider INSTANCE = new MapperProvider();
 
   @Override
-  public Object c() {
+  public Object get() {
     // Each call goes through create, so every call returns a new EntityMapper.
     return create();
   }
@@ -20,7 +20,7 @@ public final class MapperProvider implements c.a.b_2 {
   /**
    * The provider itself is a singleton, but the mappers it creates are not.
    */
-  public static c.a.b_2<EntityMapper> getInstance() {
+  public static dagger.internal.Factory<EntityMapper> getInstance() {
     return INSTANCE;
   }
 }

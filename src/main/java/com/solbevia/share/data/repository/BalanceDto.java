@@ -45,9 +45,9 @@ public class BalanceDto implements ExperienceApi {
         if(pageSize == 0) {
             // The type key "2" selects experience discussions in getDiscuss.
             // ExperienceDetailZipper builds the result from the discussion and the experience.
-            return Observable.a(cartService.getDiscuss("2", id, pageSize).compose(ResponseTransformers.transformer()),
+            return Observable.zip(cartService.getDiscuss("2", id, pageSize).compose(ResponseTransformers.transformer()),
                     preferenceService.getExperienceDetail(id).compose(ResponseTransformers.transformer()),
-                    ExperienceDetailZipper.instance()).b(new Func1<ExperienceDetailDiscussEntity, Observable<ExperienceDetailDiscussEntity>>() {
+                    ExperienceDetailZipper.instance()).flatMap(new Func1<ExperienceDetailDiscussEntity, Observable<ExperienceDetailDiscussEntity>>() {
                 @Override
                 public Observable<ExperienceDetailDiscussEntity> call(ExperienceDetailDiscussEntity experienceDetailDiscussEntity) {
                     return Observable.just(experienceDetailDiscussEntity);
@@ -56,7 +56,7 @@ public class BalanceDto implements ExperienceApi {
         }
         return cartService.getDiscuss("2", id, pageSize)
                 .compose(ResponseTransformers.transformer())
-                .b(new Func1<DiscussEntity, Observable<ExperienceDetailDiscussEntity>>() {
+                .flatMap(new Func1<DiscussEntity, Observable<ExperienceDetailDiscussEntity>>() {
                     @Override
                     public Observable<ExperienceDetailDiscussEntity> call(DiscussEntity discussEntity) {
                         return Observable.just(new ExperienceDetailDiscussEntity(null, discussEntity));
@@ -74,13 +74,13 @@ public class BalanceDto implements ExperienceApi {
             return ImageUploader
                     .upload(cacheService, pictures)
                     .compose(ResponseTransformers.transformer())
-                    .b(new Func1<List<FileEntity>, Observable<Experience>>() {
+                    .flatMap(new Func1<List<FileEntity>, Observable<Experience>>() {
                         @Override
                         public Observable<Experience> call(List<FileEntity> fileEntities) {
                             return Observable.just(new Experience(title, body, gym, category, fileEntities));
                         }
                     })
-                    .b(new Func1<Experience, Observable<SimoResponse<Void>>>() {
+                    .flatMap(new Func1<Experience, Observable<SimoResponse<Void>>>() {
                         @Override
                         public Observable<SimoResponse<Void>> call(Experience experience) {
                             return preferenceService.createExperience(experience);
@@ -90,7 +90,7 @@ public class BalanceDto implements ExperienceApi {
         } else {
             // Null and empty picture lists both take this path, and no upload request is made.
             return Observable.just(new Experience(title, body, gym, category, null))
-                    .b(new Func1<Experience, Observable<SimoResponse<Void>>>() {
+                    .flatMap(new Func1<Experience, Observable<SimoResponse<Void>>>() {
                         @Override
                         public Observable<SimoResponse<Void>> call(Experience experience) {
                             return preferenceService.createExperience(experience);

@@ -40,10 +40,10 @@ public class GroupDto implements StudyApi {
         if(pageSize == 0) {
             // The type key "3" selects study discussions in getDiscuss. BalanceDto uses "2" for
             // experiences. StudyDetailZipper builds the result from the discussion and the detail.
-            return Observable.a(cartService.getDiscuss("3", id, pageSize)
+            return Observable.zip(cartService.getDiscuss("3", id, pageSize)
                             .compose(ResponseTransformers.transformer()),
                     syncService.getStudyDetail(id).compose(ResponseTransformers.transformer()),
-                    StudyDetailZipper.instance()).b(new Func1<StudyDetailDiscussEntity, Observable<StudyDetailDiscussEntity>>() {
+                    StudyDetailZipper.instance()).flatMap(new Func1<StudyDetailDiscussEntity, Observable<StudyDetailDiscussEntity>>() {
                         @Override
                         public Observable<StudyDetailDiscussEntity> call(StudyDetailDiscussEntity studyDetailDiscussEntity) {
                             return Observable.just(studyDetailDiscussEntity);
@@ -54,7 +54,7 @@ public class GroupDto implements StudyApi {
         // detail when pageSize is not 0.
         return cartService.getDiscuss("3", id, pageSize)
                 .compose(ResponseTransformers.transformer())
-                .b(new Func1<DiscussEntity, Observable<StudyDetailDiscussEntity>>() {
+                .flatMap(new Func1<DiscussEntity, Observable<StudyDetailDiscussEntity>>() {
                     @Override
                     public Observable<StudyDetailDiscussEntity> call(DiscussEntity discussEntity) {
                         return Observable.just(new StudyDetailDiscussEntity(null, discussEntity));

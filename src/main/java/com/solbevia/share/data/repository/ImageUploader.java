@@ -11,6 +11,7 @@ import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import rx.Observable;
 
 /**
  * Builds one multipart upload request from local file paths.

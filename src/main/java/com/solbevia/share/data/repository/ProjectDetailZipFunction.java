@@ -8,7 +8,7 @@ import com.solbevia.share.domain.model.ProjectDetailEntity;
  * Pairs discussions with the project detail; the second value is cast, so it must be a
  * ProjectDetailEntity.
  */
-final class ProjectDetailZipFunction implements e.c.f<DiscussEntity, Object, ProjectDetailDiscussEntity> {
+final class ProjectDetailZipFunction implements rx.functions.Func2<DiscussEntity, Object, ProjectDetailDiscussEntity> {
 
     private static final ProjectDetailZipFunction instance = new ProjectDetailZipFunction();
 
@@ -20,13 +20,13 @@ final class ProjectDetailZipFunction implements e.c.f<DiscussEntity, Object, Pro
      * Returns the raw type so it fits the zip call; there is a single shared instance with no
      * state.
      */
-    public static e.c.f getInstance() {
+    public static rx.functions.Func2 getInstance() {
         return instance;
     }
 
 
     @Override
-    public ProjectDetailDiscussEntity a(DiscussEntity discussEntity, Object o) {
+    public ProjectDetailDiscussEntity call(DiscussEntity discussEntity, Object o) {
         return new ProjectDetailDiscussEntity((ProjectDetailEntity) o, discussEntity);
     }
 

@@ -1,8 +1,8 @@
 package com.solbevia.share.data.repository;
 
 import com.solbevia.share.data.cache.FileCacheStore;
-import com.solbevia.share.data.net.api.AuthService;
-import com.solbevia.share.data.net.api.CartService;
+import com.solbevia.share.data.net.service.AuthService;
+import com.solbevia.share.data.net.service.CartService;
 import com.solbevia.share.domain.model.DiscussEntity;
 import com.solbevia.share.domain.model.ProjectDetailDiscussEntity;
 import com.solbevia.share.domain.model.ProjectDetailEntity;
@@ -27,31 +27,31 @@ public class ProjectRepository implements ProjectApi {
     }
 
     @Override
-    public e.d_2<ProjectEntity> searchProjects(ProjectSearch request, boolean showHistory) {
-        return projectService.searchProjects(request).a(ProjectSearchAction.create(this, showHistory, request)).a(ResponseTransformer.unwrap());
+    public rx.Observable<ProjectEntity> searchProjects(ProjectSearch request, boolean showHistory) {
+        return projectService.searchProjects(request).doOnNext(ProjectSearchAction.create(this, showHistory, request)).compose(ResponseTransformers.transformer());
     }
 
     @Override
-    public e.d_2<ProjectDetailDiscussEntity> getProjectDetail(String isCrowd, int projectId) {
+    public rx.Observable<ProjectDetailDiscussEntity> getProjectDetail(String isCrowd, int projectId) {
         // for 0 the project detail is loaded together with the discussions
         if (projectId == 0) {
-            e.d_2<DiscussEntity> discuss = discussService.getDiscussions("1", isCrowd, projectId).a(ResponseTransformer.unwrap());
-            e.d_2<ProjectDetailEntity> project = projectService.getProjectDetail(isCrowd).a(ResponseTransformer.unwrap());
-            e.d_2<ProjectDetailDiscussEntity> entityDiscuss = e.d_2
-                    .a(discuss, project, ProjectDetailZipFunction.getInstance())
-                    .b(new e.c.e_2<ProjectDetailDiscussEntity, e.d_2<ProjectDetailDiscussEntity>>() {
+            rx.Observable<DiscussEntity> discuss = discussService.getDiscussions("1", isCrowd, projectId).compose(ResponseTransformers.transformer());
+            rx.Observable<ProjectDetailEntity> project = projectService.getProjectDetail(isCrowd).compose(ResponseTransformers.transformer());
+            rx.Observable<ProjectDetailDiscussEntity> entityDiscuss = rx.Observable
+                    .zip(discuss, project, ProjectDetailZipFunction.getInstance())
+                    .flatMap(new rx.functions.Func1<ProjectDetailDiscussEntity, rx.Observable<ProjectDetailDiscussEntity>>() {
                         @Override
-                        public e.d_2<ProjectDetailDiscussEntity> call(ProjectDetailDiscussEntity projectDetailDiscussEntity) {
-                            return e.d_2.a(projectDetailDiscussEntity);
+                        public rx.Observable<ProjectDetailDiscussEntity> call(ProjectDetailDiscussEntity projectDetailDiscussEntity) {
+                            return rx.Observable.just(projectDetailDiscussEntity);
                         }
                     });
             return entityDiscuss;
         } else {
             // A non-zero id loads only discussions; the detail part of the result is null.
-            return discussService.getDiscussions("1", isCrowd, projectId).a(ResponseTransformer.unwrap()).b(new e.c.e_2<DiscussEntity, e.d_2<ProjectDetailDiscussEntity>>() {
+            return discussService.getDiscussions("1", isCrowd, projectId).compose(ResponseTransformers.transformer()).flatMap(new rx.functions.Func1<DiscussEntity, rx.Observable<ProjectDetailDiscussEntity>>() {
                 @Override
-                public e.d_2<ProjectDetailDiscussEntity> call(DiscussEntity discussEntity) {
-                    return e.d_2.a(new ProjectDetailDiscussEntity(null, discussEntity));
+                public rx.Observable<ProjectDetailDiscussEntity> call(DiscussEntity discussEntity) {
+                    return rx.Observable.just(new ProjectDetailDiscussEntity(null, discussEntity));
                 }
             });
         }

@@ -1,25 +1,25 @@
 package com.solbevia.share.data.repository;
 
 import com.solbevia.share.data.cache.FileCacheStore;
-import com.solbevia.share.data.net.api.AuthService;
-import com.solbevia.share.data.net.api.CartService;
+import com.solbevia.share.data.net.service.AuthService;
+import com.solbevia.share.data.net.service.CartService;
 
 /**
  * Injects the members of {@link ProjectRepository}.
  */
-public final class ProjectRepositoryMembersInjector implements c.a_2<ProjectRepository> {
+public final class ProjectRepositoryMembersInjector implements dagger.MembersInjector<ProjectRepository> {
   /**
    * Each provider is read again on every injection, so each repository gets the values current at
    * that moment.
    */
-  private final javax.a.a_2<AuthService> projectServiceProvider;
-  private final javax.a.a_2<CartService> discussServiceProvider;
-  private final javax.a.a_2<FileCacheStore> searchHistoryProvider;
+  private final javax.inject.Provider<AuthService> projectServiceProvider;
+  private final javax.inject.Provider<CartService> discussServiceProvider;
+  private final javax.inject.Provider<FileCacheStore> searchHistoryProvider;
 
   public ProjectRepositoryMembersInjector(
-      javax.a.a_2<AuthService> projectServiceProvider,
-      javax.a.a_2<CartService> discussServiceProvider,
-      javax.a.a_2<FileCacheStore> searchHistoryProvider) {
+      javax.inject.Provider<AuthService> projectServiceProvider,
+      javax.inject.Provider<CartService> discussServiceProvider,
+      javax.inject.Provider<FileCacheStore> searchHistoryProvider) {
     // The asserts only run when assertions are enabled; when they are off, a null provider is
     // stored without complaint.
     assert projectServiceProvider != null;
@@ -30,21 +30,21 @@ public final class ProjectRepositoryMembersInjector implements c.a_2<ProjectRepo
     this.searchHistoryProvider = searchHistoryProvider;
   }
 
-  public static c.a_2<ProjectRepository> create(
-          javax.a.a_2<AuthService> projectServiceProvider,
-          javax.a.a_2<CartService> discussServiceProvider,
-          javax.a.a_2<FileCacheStore> searchHistoryProvider) {
+  public static dagger.MembersInjector<ProjectRepository> create(
+          javax.inject.Provider<AuthService> projectServiceProvider,
+          javax.inject.Provider<CartService> discussServiceProvider,
+          javax.inject.Provider<FileCacheStore> searchHistoryProvider) {
     return new ProjectRepositoryMembersInjector(
         projectServiceProvider, discussServiceProvider, searchHistoryProvider);
   }
 
   @Override
-  public void a(ProjectRepository instance) {
+  public void injectMembers(ProjectRepository instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.projectService = projectServiceProvider.c();
-    instance.discussService = discussServiceProvider.c();
-    instance.searchHistory = searchHistoryProvider.c();
+    instance.projectService = projectServiceProvider.get();
+    instance.discussService = discussServiceProvider.get();
+    instance.searchHistory = searchHistoryProvider.get();
   }
 }

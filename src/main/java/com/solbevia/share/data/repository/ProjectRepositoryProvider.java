@@ -3,19 +3,19 @@ package com.solbevia.share.data.repository;
 /**
  * A factory for {@link ProjectRepository}.
  */
-public final class ProjectRepositoryProvider implements c.a.b_2<ProjectRepository> {
+public final class ProjectRepositoryProvider implements dagger.internal.Factory<ProjectRepository> {
   /**
    * Runs member injection on every instance it builds.
    */
-  private final c.a_2<ProjectRepository> provider;
+  private final dagger.MembersInjector<ProjectRepository> provider;
 
-  public ProjectRepositoryProvider(c.a_2<ProjectRepository> provider) {
+  public ProjectRepositoryProvider(dagger.MembersInjector<ProjectRepository> provider) {
     assert provider != null;
     this.provider = provider;
   }
 
   @Override
-  public ProjectRepository c() {
+  public ProjectRepository get() {
     return newRepository();
   }
 
@@ -23,10 +23,10 @@ public final class ProjectRepositoryProvider implements c.a.b_2<ProjectRepositor
    * Each call builds a new repository and injects it, so nothing is shared between calls.
    */
   public ProjectRepository newRepository() {
-    return c.a.c_2.a(provider, new ProjectRepository());
+    return dagger.internal.MembersInjectors.injectMembers(provider, new ProjectRepository());
   }
 
-  public static c.a.b_2<ProjectRepository> create(c.a_2<ProjectRepository> provider) {
+  public static dagger.internal.Factory<ProjectRepository> create(dagger.MembersInjector<ProjectRepository> provider) {
     return new ProjectRepositoryProvider(provider);
   }
 }

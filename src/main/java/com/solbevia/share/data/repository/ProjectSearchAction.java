@@ -6,7 +6,7 @@ import com.solbevia.share.domain.model.request.ProjectSearch;
 /**
  * Cache search
  */
-final class ProjectSearchAction implements e.c.b_2<SimoResponse> {
+final class ProjectSearchAction implements rx.functions.Action1<SimoResponse> {
     private final ProjectRepository repository;
     private final boolean refresh;
     private final ProjectSearch search;
@@ -17,7 +17,7 @@ final class ProjectSearchAction implements e.c.b_2<SimoResponse> {
         this.search = search;
     }
 
-    public static e.c.b_2<SimoResponse> create(ProjectRepository repository, boolean refresh, ProjectSearch search) {
+    public static rx.functions.Action1<SimoResponse> create(ProjectRepository repository, boolean refresh, ProjectSearch search) {
         return new ProjectSearchAction(repository, refresh, search);
     }
 

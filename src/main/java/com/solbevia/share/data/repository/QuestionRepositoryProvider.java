@@ -3,19 +3,19 @@ package com.solbevia.share.data.repository;
 /**
  * A factory for {@link QuestionRepository}.
  */
-public final class QuestionRepositoryProvider implements c.a.b_2<QuestionRepository> {
+public final class QuestionRepositoryProvider implements dagger.internal.Factory<QuestionRepository> {
   /**
    * Member injection is applied to every repository it builds.
    */
-  private final c.a_2<QuestionRepository> provider;
+  private final dagger.MembersInjector<QuestionRepository> provider;
 
-  public QuestionRepositoryProvider(c.a_2<QuestionRepository> provider) {
+  public QuestionRepositoryProvider(dagger.MembersInjector<QuestionRepository> provider) {
     assert provider != null;
     this.provider = provider;
   }
 
   @Override
-  public QuestionRepository c() {
+  public QuestionRepository get() {
     return newRepository();
   }
 
@@ -23,10 +23,10 @@ public final class QuestionRepositoryProvider implements c.a.b_2<QuestionReposit
    * Creates a new repository on each call and injects it, so no instance is shared.
    */
   public QuestionRepository newRepository() {
-    return c.a.c_2.a(provider, new QuestionRepository());
+    return dagger.internal.MembersInjectors.injectMembers(provider, new QuestionRepository());
   }
 
-  public static c.a.b_2<QuestionRepository> create(c.a_2<QuestionRepository> provider) {
+  public static dagger.internal.Factory<QuestionRepository> create(dagger.MembersInjector<QuestionRepository> provider) {
     return new QuestionRepositoryProvider(provider);
   }
 }

@@ -6,7 +6,7 @@ import com.solbevia.share.domain.model.request.QuestionSearch;
 /**
  * Cache search keyword
  */
-final class QuestionSearchAction implements e.c.b_2<SimoResponse> {
+final class QuestionSearchAction implements rx.functions.Action1<SimoResponse> {
     private final QuestionRepository repository;
     private final boolean refresh;
     private final QuestionSearch search;
@@ -17,7 +17,7 @@ final class QuestionSearchAction implements e.c.b_2<SimoResponse> {
         this.search = search;
     }
 
-    public static e.c.b_2<SimoResponse> create(QuestionRepository repository, boolean refresh, QuestionSearch search) {
+    public static rx.functions.Action1<SimoResponse> create(QuestionRepository repository, boolean refresh, QuestionSearch search) {
         return new QuestionSearchAction(repository, refresh, search);
     }
 

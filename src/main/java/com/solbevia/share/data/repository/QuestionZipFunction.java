@@ -8,7 +8,7 @@ import com.solbevia.share.domain.model.QuestionEntity;
  * Zip function for getQaDetail; it builds the entity with the question first, then the
  * discussions.
  */
-final class QuestionZipFunction implements e.c.f<DiscussEntity, QuestionEntity.Quetion, QaDetailDiscussEntity> {
+final class QuestionZipFunction implements rx.functions.Func2<DiscussEntity, QuestionEntity.Quetion, QaDetailDiscussEntity> {
 
     private static final QuestionZipFunction instance = new QuestionZipFunction();
 
@@ -19,13 +19,13 @@ final class QuestionZipFunction implements e.c.f<DiscussEntity, QuestionEntity.Q
     /**
      * Raw type so it can be passed to the zip call; a single shared instance with no state.
      */
-    public static e.c.f getInstance() {
+    public static rx.functions.Func2 getInstance() {
         return instance;
     }
 
 
     @Override
-    public QaDetailDiscussEntity a(DiscussEntity discussEntity, QuestionEntity.Quetion project) {
+    public QaDetailDiscussEntity call(DiscussEntity discussEntity, QuestionEntity.Quetion project) {
         return new QaDetailDiscussEntity(project, discussEntity);
     }
 

@@ -6,14 +6,14 @@ import com.solbevia.share.domain.model.RecordEntity;
 /**
  * Called once for each emitted record, and it writes that record to the local table.
  */
-final class RecordDeserializeAction implements e.c.b_2<RecordEntity> {
+final class RecordDeserializeAction implements rx.functions.Action1<RecordEntity> {
     private final RecordManagerImpl manager;
 
     private RecordDeserializeAction(RecordManagerImpl manager) {
         this.manager = manager;
     }
 
-    public static e.c.b_2<RecordEntity> create(RecordManagerImpl manager) {
+    public static rx.functions.Action1<RecordEntity> create(RecordManagerImpl manager) {
         return new RecordDeserializeAction(manager);
     }
 

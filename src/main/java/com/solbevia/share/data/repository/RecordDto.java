@@ -80,7 +80,7 @@ public class RecordDto implements MainApi {
         return ImageUploader
                 .upload(cacheService, urls)
                 .compose(transformer())
-                .b(new Func1<List<FileEntity>, Observable<SimoResponse<String>>>() {
+                .flatMap(new Func1<List<FileEntity>, Observable<SimoResponse<String>>>() {
                     @Override
                     public Observable<SimoResponse<String>> call(List<FileEntity> fileEntities) {
                         // An empty or null upload result still sends an update, with an empty URL.
@@ -191,7 +191,7 @@ public class RecordDto implements MainApi {
         return ImageUploader
                 .upload(cacheService, files)
                 .compose(transformer())
-                .b(new Func1<List<FileEntity>, Observable<SimoResponse<Void>>>() {
+                .flatMap(new Func1<List<FileEntity>, Observable<SimoResponse<Void>>>() {
                     @Override
                     public Observable<SimoResponse<Void>> call(List<FileEntity> fileEntities) {
                         return apiService.uploadPictureAlbum(new UploadPcitureAlbum(albumName, fileEntities));
@@ -204,7 +204,7 @@ public class RecordDto implements MainApi {
     public Observable<List<String>> getSearchHistory(String key) {
         // Reads only from the local store, with no network call and no envelope unwrapping.
         return cacheStore
-                .getSearchHistory(key);
+                .observeList(key);
     }
 
     @Override

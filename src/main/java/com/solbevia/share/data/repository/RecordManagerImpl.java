@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.solbevia.sdk.Session;
 import com.solbevia.sdk.util.ListUtils;
 import com.solbevia.sdk.util.LogUtils;
-import com.solbevia.share.data.net.api.ApiService;
+import com.solbevia.share.data.net.service.ApiService;
 import com.solbevia.share.domain.model.RecordEntity;
 import com.solbevia.share.domain.api.ActionTracker;
 import com.solbevia.share.domain.api.RecordApi;
@@ -130,9 +130,9 @@ public class RecordManagerImpl implements ActionTracker {
                 // if the upload fails.
                 uploadService
                         .uploadRecords(records.toArray(entrys))
-                        .b(e.g.a_2.a())
-                        .a(e.g.a_2.a())
-                        .a(RecordUploadSuccessAction.create(this, records, serialize), RecordUploadErrorAction.create(this, records, serialize));
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.schedulers.Schedulers.io())
+                        .subscribe(RecordUploadSuccessAction.create(this, records, serialize), RecordUploadErrorAction.create(this, records, serialize));
             }
 
         }
@@ -155,11 +155,11 @@ public class RecordManagerImpl implements ActionTracker {
      */
     final void deserializeRecords() {
         LogUtils.log("RecordManagerContxtImpl", "deserializeEvents");
-        e.d_2
-                .a(pendingRecords)
-                .b(e.g.a_2.a())
-                .a(e.g.a_2.a())
-                .b(RecordDeserializeAction.create(this));
+        rx.Observable
+                .from(pendingRecords)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.schedulers.Schedulers.io())
+                .subscribe(RecordDeserializeAction.create(this));
     }
 
     private class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {

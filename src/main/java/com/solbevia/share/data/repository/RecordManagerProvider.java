@@ -3,19 +3,19 @@ package com.solbevia.share.data.repository;
 /**
  * A factory for {@link RecordManagerImpl}.
  */
-public final class RecordManagerProvider implements c.a.b_2<RecordManagerImpl> {
+public final class RecordManagerProvider implements dagger.internal.Factory<RecordManagerImpl> {
   /**
    * Injects the upload service into each manager it builds.
    */
-  private final c.a_2<RecordManagerImpl> provider;
+  private final dagger.MembersInjector<RecordManagerImpl> provider;
 
-  public RecordManagerProvider(c.a_2<RecordManagerImpl> provider) {
+  public RecordManagerProvider(dagger.MembersInjector<RecordManagerImpl> provider) {
     assert provider != null;
     this.provider = provider;
   }
 
   @Override
-  public RecordManagerImpl c() {
+  public RecordManagerImpl get() {
     return newManager();
   }
 
@@ -23,10 +23,10 @@ public final class RecordManagerProvider implements c.a.b_2<RecordManagerImpl> {
    * Creates a new manager on each call, and each new manager has its own pending list.
    */
   public RecordManagerImpl newManager() {
-    return c.a.c_2.a(provider, new RecordManagerImpl());
+    return dagger.internal.MembersInjectors.injectMembers(provider, new RecordManagerImpl());
   }
 
-  public static c.a.b_2<RecordManagerImpl> create(c.a_2<RecordManagerImpl> provider) {
+  public static dagger.internal.Factory<RecordManagerImpl> create(dagger.MembersInjector<RecordManagerImpl> provider) {
     return new RecordManagerProvider(provider);
   }
 }

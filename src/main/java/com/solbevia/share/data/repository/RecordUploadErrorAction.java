@@ -2,7 +2,7 @@ package com.solbevia.share.data.repository;
 
 import java.util.List;
 
-final class RecordUploadErrorAction implements e.c.b_2<Throwable> {
+final class RecordUploadErrorAction implements rx.functions.Action1<Throwable> {
     private final RecordManagerImpl manager;
     private final List records;
     private final boolean refresh;
@@ -13,7 +13,7 @@ final class RecordUploadErrorAction implements e.c.b_2<Throwable> {
         this.refresh = refresh;
     }
 
-    public static e.c.b_2<Throwable> create(RecordManagerImpl manager, List records, boolean refresh) {
+    public static rx.functions.Action1<Throwable> create(RecordManagerImpl manager, List records, boolean refresh) {
         return new RecordUploadErrorAction(manager, records, refresh);
     }
 

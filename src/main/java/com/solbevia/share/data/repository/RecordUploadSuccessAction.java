@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Handles the server response after uploading records
  */
-final class RecordUploadSuccessAction implements e.c.b_2<SimoResponse> {
+final class RecordUploadSuccessAction implements rx.functions.Action1<SimoResponse> {
     private final RecordManagerImpl manager;
     private final List records;
     private final boolean refresh;
@@ -19,7 +19,7 @@ final class RecordUploadSuccessAction implements e.c.b_2<SimoResponse> {
         this.refresh = refresh;
     }
 
-    public static e.c.b_2<SimoResponse> create(RecordManagerImpl manager, List records, boolean refresh) {
+    public static rx.functions.Action1<SimoResponse> create(RecordManagerImpl manager, List records, boolean refresh) {
         return new RecordUploadSuccessAction(manager, records, refresh);
     }
 

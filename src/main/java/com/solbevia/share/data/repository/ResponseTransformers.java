@@ -25,7 +25,7 @@ public class ResponseTransformers {
         return new Observable.Transformer<SimoResponse<T>, T>() {
             @Override
             public Observable<T> call(Observable<SimoResponse<T>> responseObservable) {
-                return responseObservable.b(new Func1<SimoResponse<T>, Observable<T>>() {
+                return responseObservable.flatMap(new Func1<SimoResponse<T>, Observable<T>>() {
                     @Override
                     public Observable<T> call(SimoResponse<T> response) {
                         // A null envelope gets its own exception type, so callers can tell it

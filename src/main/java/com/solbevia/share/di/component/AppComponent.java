@@ -1,7 +1,7 @@
 package com.solbevia.share.di.component;
 
 import com.solbevia.share.data.cache.CacheStore;
-import com.solbevia.share.domain.executor.SchedulerProvider;
+import com.solbevia.share.domain.scheduler.SchedulerProvider;
 import com.solbevia.share.domain.scheduler.ThreadExecutor;
 import com.solbevia.share.domain.api.ActionTracker;
 import com.solbevia.share.domain.api.DiscussApi;

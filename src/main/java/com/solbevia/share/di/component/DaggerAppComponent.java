@@ -2,31 +2,30 @@ package com.solbevia.share.di.component;
 
 import android.content.Context;
 
-import com.solbevia.share.AppSchedulerProvider;
 import com.solbevia.share.SchedulerProviderFactory;
-import com.solbevia.share.data.cache.CacheFile;
+import com.solbevia.share.data.cache.FileStorage;
 import com.solbevia.share.data.cache.CacheFileFactory;
 import com.solbevia.share.data.cache.CacheStore;
 import com.solbevia.share.data.cache.FileCacheStore;
 import com.solbevia.share.data.cache.FileCacheStoreFactory;
-import com.solbevia.share.data.executor.RepositoryImpl;
-import com.solbevia.share.data.executor.RepositoryImplFactory;
-import com.solbevia.share.data.remote.service.BaseService;
-import com.solbevia.share.data.remote.service.CacheService;
-import com.solbevia.share.data.remote.service.FileService;
-import com.solbevia.share.data.remote.service.PreferenceService;
-import com.solbevia.share.data.remote.service.RecordService;
-import com.solbevia.share.data.remote.service.StorageService;
-import com.solbevia.share.data.remote.service.SyncService;
+import com.solbevia.share.data.repository.RepositoryImpl;
+import com.solbevia.share.data.repository.RepositoryImplFactory;
+import com.solbevia.share.data.net.service.ApiService;
+import com.solbevia.share.data.net.service.AuthService;
+import com.solbevia.share.data.net.service.CacheService;
+import com.solbevia.share.data.net.service.CartService;
+import com.solbevia.share.data.net.service.PreferenceService;
+import com.solbevia.share.data.net.service.QuestionService;
+import com.solbevia.share.data.net.service.SyncService;
 import com.solbevia.share.data.repository.AccountDto;
-import com.solbevia.share.data.repository.AccountRepositoryFactory;
-import com.solbevia.share.data.repository.AccountRepositoryProvider;
+import com.solbevia.share.data.repository.AccountDtoMembersInjector;
+import com.solbevia.share.data.repository.AccountDtoFactory;
 import com.solbevia.share.data.repository.BalanceDto;
-import com.solbevia.share.data.repository.BalanceRepositoryFactory;
-import com.solbevia.share.data.repository.BalanceRepositoryProvider;
+import com.solbevia.share.data.repository.BalanceDtoMembersInjector;
+import com.solbevia.share.data.repository.BalanceDtoFactory;
 import com.solbevia.share.data.repository.GroupDto;
-import com.solbevia.share.data.repository.GroupRepositoryMembersInjector;
-import com.solbevia.share.data.repository.GroupRepositoryProvider;
+import com.solbevia.share.data.repository.GroupDtoMembersInjector;
+import com.solbevia.share.data.repository.GroupDtoFactory;
 import com.solbevia.share.data.repository.ProjectRepository;
 import com.solbevia.share.data.repository.ProjectRepositoryMembersInjector;
 import com.solbevia.share.data.repository.ProjectRepositoryProvider;
@@ -34,18 +33,18 @@ import com.solbevia.share.data.repository.QuestionRepository;
 import com.solbevia.share.data.repository.QuestionRepositoryMembersInjector;
 import com.solbevia.share.data.repository.QuestionRepositoryProvider;
 import com.solbevia.share.data.repository.RecordDto;
+import com.solbevia.share.data.repository.RecordDtoMembersInjector;
 import com.solbevia.share.data.repository.RecordDtoFactory;
-import com.solbevia.share.data.repository.RecordDtoProvider;
 import com.solbevia.share.data.repository.RecordManagerImpl;
 import com.solbevia.share.data.repository.RecordManagerMembersInjector;
 import com.solbevia.share.data.repository.RecordManagerProvider;
 import com.solbevia.share.di.factory.AccountMapperFactory;
 import com.solbevia.share.di.factory.AppDomainProviderFactory;
 import com.solbevia.share.di.factory.AppModule;
-import com.solbevia.share.di.factory.AppScopeProviderFactory;
+import com.solbevia.share.di.factory.ContextProviderFactory;
 import com.solbevia.share.di.factory.AuthServiceProviderFactory;
 import com.solbevia.share.di.factory.BalanceMapperFactory;
-import com.solbevia.share.di.factory.BaseServiceProviderFactory;
+import com.solbevia.share.di.factory.ApiServiceProviderFactory;
 import com.solbevia.share.di.factory.CartServiceProviderFactory;
 import com.solbevia.share.di.factory.DataMapperModule;
 import com.solbevia.share.di.factory.DataServiceLocator;
@@ -55,12 +54,12 @@ import com.solbevia.share.di.factory.FeeMapperFactory;
 import com.solbevia.share.di.factory.GroupMapperFactory;
 import com.solbevia.share.di.factory.PreferenceServiceProviderFactory;
 import com.solbevia.share.di.factory.RecordMapperFactory;
-import com.solbevia.share.di.factory.RecordServiceProviderFactory;
+import com.solbevia.share.di.factory.CacheServiceProviderFactory;
 import com.solbevia.share.di.factory.RepositoryBindingFactory;
 import com.solbevia.share.di.factory.SessionMapperFactory;
 import com.solbevia.share.di.factory.StorageServiceProviderFactory;
 import com.solbevia.share.di.factory.SyncServiceProviderFactory;
-import com.solbevia.share.domain.executor.SchedulerProvider;
+import com.solbevia.share.domain.scheduler.SchedulerProvider;
 import com.solbevia.share.domain.scheduler.ThreadExecutor;
 import com.solbevia.share.domain.api.ActionTracker;
 import com.solbevia.share.domain.api.DiscussApi;
@@ -76,7 +75,7 @@ import com.solbevia.share.view.base.SimoActivity;
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
-import dagger.internal.ScopedProvider;
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 /**
@@ -88,28 +87,28 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<RepositoryImpl> dataSourceProvider;
   private Provider<ThreadExecutor> authServiceProvider;
   private Provider<Context> contextProvider;
-  private Provider<AppSchedulerProvider> appProvider;
+  private Provider<com.solbevia.share.SchedulerProvider> appProvider;
   private Provider<SchedulerProvider> sessionProvider;
-  private Provider<CacheFile> tokenProvider;
+  private Provider<FileStorage> tokenProvider;
   private Provider<FileCacheStore> apiProvider;
   private Provider<CacheStore> remoteDataSourceProvider;
-  private Provider<RecordService> recordServiceProvider;
-  private Provider<BaseService> gsonProvider;
+  private Provider<ApiService> recordServiceProvider;
+  private Provider<CacheService> gsonProvider;
   private MembersInjector<RecordDto> retrofitFactory;
   private Provider<RecordDto> retrofitProvider;
-  private Provider<PreferenceService> studyStoreSourceProvider;
-  private Provider<CacheService> cacheProvider;
+  private Provider<AuthService> studyStoreSourceProvider;
+  private Provider<CartService> cacheProvider;
   private MembersInjector<ProjectRepository> experienceFactory;
   private Provider<ProjectRepository> experienceApiProvider;
   private MembersInjector<AccountDto> questionFactory;
   private Provider<AccountDto> questionApiProvider;
   private MembersInjector<GroupDto> userFactory;
   private Provider<GroupDto> userApiProvider;
-  private Provider<StorageService> userStoreProvider;
+  private Provider<SyncService> userStoreProvider;
   private MembersInjector<QuestionRepository> experienceProvider;
   private Provider<QuestionRepository> experienceUseCaseProvider;
-  private Provider<SyncService> studyStoreProvider;
-  private Provider<FileService> questionStoreProvider;
+  private Provider<QuestionService> studyStoreProvider;
+  private Provider<PreferenceService> questionStoreProvider;
   private MembersInjector<BalanceDto> discussProvider;
   private Provider<BalanceDto> discussUseCaseProvider;
   private MembersInjector<RecordManagerImpl> fileProvider;
@@ -141,54 +140,54 @@ public final class DaggerAppComponent implements AppComponent {
    * hands a null provider to the factory.
    */
   private void initialize(final Builder builder) {  
-    // ScopedProvider caches the first instance, so each wrapped binding acts as a singleton for
+    // DoubleCheck caches the first instance, so each wrapped binding acts as a singleton for
     // the life of this component.
-    this.contextProvider = ScopedProvider.create(AppDomainProviderFactory.create(builder.appModule));
-    this.settingsProvider = ScopedProvider.create(UserSessionFactory.create());
-    this.dataSourceProvider = ScopedProvider.create(RepositoryImplFactory.create());
-    this.authServiceProvider = ScopedProvider.create(RepositoryBindingFactory.create(builder.appModule, dataSourceProvider));
-    this.appProvider = ScopedProvider.create(SchedulerProviderFactory.getInstance());
-    this.sessionProvider = ScopedProvider.create(AppScopeProviderFactory.create(builder.appModule, appProvider));
-    this.tokenProvider = ScopedProvider.create(CacheFileFactory.create());
-    this.apiProvider = ScopedProvider.create(FileCacheStoreFactory.create(contextProvider, tokenProvider, authServiceProvider));
-    this.remoteDataSourceProvider = ScopedProvider.create(DataSourceBindingFactory.create(builder.appModule, apiProvider));
-    this.recordServiceProvider = ScopedProvider.create(RecordServiceProviderFactory.create(builder.dataModule));
-    this.gsonProvider = ScopedProvider.create(BaseServiceProviderFactory.create(builder.dataModule));
-    // Members injectors are not wrapped in ScopedProvider. Scoping applies only to the provider
+    this.contextProvider = DoubleCheck.provider(ContextProviderFactory.create(builder.appModule));
+    this.settingsProvider = DoubleCheck.provider(UserSessionFactory.create());
+    this.dataSourceProvider = DoubleCheck.provider(RepositoryImplFactory.create());
+    this.authServiceProvider = DoubleCheck.provider(RepositoryBindingFactory.create(builder.appModule, dataSourceProvider));
+    this.appProvider = DoubleCheck.provider(SchedulerProviderFactory.getInstance());
+    this.sessionProvider = DoubleCheck.provider(AppDomainProviderFactory.create(builder.appModule, appProvider));
+    this.tokenProvider = DoubleCheck.provider(CacheFileFactory.create());
+    this.apiProvider = DoubleCheck.provider(FileCacheStoreFactory.create(contextProvider, tokenProvider, authServiceProvider));
+    this.remoteDataSourceProvider = DoubleCheck.provider(DataSourceBindingFactory.create(builder.appModule, apiProvider));
+    this.recordServiceProvider = DoubleCheck.provider(CacheServiceProviderFactory.create(builder.dataModule));
+    this.gsonProvider = DoubleCheck.provider(ApiServiceProviderFactory.create(builder.dataModule));
+    // Members injectors are not wrapped in DoubleCheck. Scoping applies only to the provider
     // built from them on the next line.
-    this.retrofitFactory = RecordDtoFactory.create(recordServiceProvider, gsonProvider, remoteDataSourceProvider);
-    this.retrofitProvider = ScopedProvider.create(RecordDtoProvider.create(retrofitFactory));
+    this.retrofitFactory = RecordDtoMembersInjector.create(recordServiceProvider, gsonProvider, remoteDataSourceProvider);
+    this.retrofitProvider = DoubleCheck.provider(RecordDtoFactory.create(retrofitFactory));
     // Field names do not match their contents here: projectRepositoryProvider holds the MainApi
     // binding, built from retrofitProvider. Follow the types, not the names.
-    this.projectRepositoryProvider = ScopedProvider.create(RecordMapperFactory.create(builder.storageModule, retrofitProvider));
-    this.studyStoreSourceProvider = ScopedProvider.create(PreferenceServiceProviderFactory.create(builder.dataModule));
-    this.cacheProvider = ScopedProvider.create(AuthServiceProviderFactory.create(builder.dataModule));
+    this.projectRepositoryProvider = DoubleCheck.provider(RecordMapperFactory.create(builder.storageModule, retrofitProvider));
+    this.studyStoreSourceProvider = DoubleCheck.provider(PreferenceServiceProviderFactory.create(builder.dataModule));
+    this.cacheProvider = DoubleCheck.provider(AuthServiceProviderFactory.create(builder.dataModule));
     // apiProvider is shared by several repositories. Because it is scoped, they all receive the
     // same FileCacheStore instance.
     this.experienceFactory = ProjectRepositoryMembersInjector.create(studyStoreSourceProvider, cacheProvider, apiProvider);
-    this.experienceApiProvider = ScopedProvider.create(ProjectRepositoryProvider.create(experienceFactory));
-    this.experienceRepositoryProvider = ScopedProvider.create(DeviceMapperFactory.create(builder.storageModule, experienceApiProvider));
-    this.questionFactory = AccountRepositoryFactory.create(cacheProvider);
-    this.questionApiProvider = ScopedProvider.create(AccountRepositoryProvider.create(questionFactory));
-    this.questionRepositoryProvider = ScopedProvider.create(AccountMapperFactory.create(builder.storageModule, questionApiProvider));
-    this.userStoreProvider = ScopedProvider.create(StorageServiceProviderFactory.create(builder.dataModule));
-    this.userFactory = GroupRepositoryMembersInjector.create(userStoreProvider, cacheProvider, apiProvider);
-    this.userApiProvider = ScopedProvider.create(GroupRepositoryProvider.create(userFactory));
-    this.studyUseCaseProvider = ScopedProvider.create(GroupMapperFactory.create(builder.storageModule, userApiProvider));
-    this.studyStoreProvider = ScopedProvider.create(SyncServiceProviderFactory.create(builder.dataModule));
+    this.experienceApiProvider = DoubleCheck.provider(ProjectRepositoryProvider.create(experienceFactory));
+    this.experienceRepositoryProvider = DoubleCheck.provider(DeviceMapperFactory.create(builder.storageModule, experienceApiProvider));
+    this.questionFactory = AccountDtoMembersInjector.create(cacheProvider);
+    this.questionApiProvider = DoubleCheck.provider(AccountDtoFactory.create(questionFactory));
+    this.questionRepositoryProvider = DoubleCheck.provider(AccountMapperFactory.create(builder.storageModule, questionApiProvider));
+    this.userStoreProvider = DoubleCheck.provider(StorageServiceProviderFactory.create(builder.dataModule));
+    this.userFactory = GroupDtoMembersInjector.create(userStoreProvider, cacheProvider, apiProvider);
+    this.userApiProvider = DoubleCheck.provider(GroupDtoFactory.create(userFactory));
+    this.studyUseCaseProvider = DoubleCheck.provider(GroupMapperFactory.create(builder.storageModule, userApiProvider));
+    this.studyStoreProvider = DoubleCheck.provider(SyncServiceProviderFactory.create(builder.dataModule));
     this.experienceProvider = QuestionRepositoryMembersInjector.create(cacheProvider, studyStoreProvider, apiProvider);
-    this.experienceUseCaseProvider = ScopedProvider.create(QuestionRepositoryProvider.create(experienceProvider));
-    this.projectUseCaseProvider = ScopedProvider.create(SessionMapperFactory.create(builder.storageModule, experienceUseCaseProvider));
-    this.questionStoreProvider = ScopedProvider.create(CartServiceProviderFactory.create(builder.dataModule));
+    this.experienceUseCaseProvider = DoubleCheck.provider(QuestionRepositoryProvider.create(experienceProvider));
+    this.projectUseCaseProvider = DoubleCheck.provider(SessionMapperFactory.create(builder.storageModule, experienceUseCaseProvider));
+    this.questionStoreProvider = DoubleCheck.provider(CartServiceProviderFactory.create(builder.dataModule));
     // This injector takes four providers. All of them must already be assigned above this line.
-    this.discussProvider = BalanceRepositoryFactory.create(apiProvider, questionStoreProvider, gsonProvider, cacheProvider);
-    this.discussUseCaseProvider = ScopedProvider.create(BalanceRepositoryProvider.create(discussProvider));
-    this.discussRepositoryProvider = ScopedProvider.create(BalanceMapperFactory.create(builder.storageModule, discussUseCaseProvider));
+    this.discussProvider = BalanceDtoMembersInjector.create(apiProvider, questionStoreProvider, gsonProvider, cacheProvider);
+    this.discussUseCaseProvider = DoubleCheck.provider(BalanceDtoFactory.create(discussProvider));
+    this.discussRepositoryProvider = DoubleCheck.provider(BalanceMapperFactory.create(builder.storageModule, discussUseCaseProvider));
     // Depends only on recordServiceProvider, so this line needs just that one provider assigned
     // above it.
     this.fileProvider = RecordManagerMembersInjector.create(recordServiceProvider);
-    this.fileUseCaseProvider = ScopedProvider.create(RecordManagerProvider.create(fileProvider));
-    this.fileRepositoryProvider = ScopedProvider.create(FeeMapperFactory.create(builder.storageModule, fileUseCaseProvider));
+    this.fileUseCaseProvider = DoubleCheck.provider(RecordManagerProvider.create(fileProvider));
+    this.fileRepositoryProvider = DoubleCheck.provider(FeeMapperFactory.create(builder.storageModule, fileUseCaseProvider));
   }
 
   @Override
@@ -265,7 +264,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   
     /**
-     * Throws IllegalStateException if setAppModule was never called.
+     * Throws IllegalStateException if appModule was never called.
      */
     public AppComponent build() {  
       if (appModule == null) {
@@ -282,7 +281,7 @@ public final class DaggerAppComponent implements AppComponent {
       return new DaggerAppComponent(this);
     }
   
-    public Builder setAppModule(AppModule appModule) {
+    public Builder appModule(AppModule appModule) {
       // Rejects null right away, instead of failing later inside build.
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;

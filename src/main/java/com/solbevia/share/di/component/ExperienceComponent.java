@@ -62,69 +62,69 @@ import com.solbevia.share.view.business.experience.ExperienceSearchActivityMembe
 // Wires the providers and members injectors for the experience search, detail and add screens.
 public final class ExperienceComponent implements ExperienceComponent2
 {
-  private javax.a.a_2<ActionTracker> toolbarProvider;
+  private javax.inject.Provider<ActionTracker> toolbarProvider;
   
-  private javax.a.a_2<ThreadExecutor> cacheRepositoryProvider;
+  private javax.inject.Provider<ThreadExecutor> cacheRepositoryProvider;
   
-  private javax.a.a_2<MainApi> appComponent;
+  private javax.inject.Provider<MainApi> appComponent;
   
-  private javax.a.a_2<QuestionApi> repositoryProvider;
+  private javax.inject.Provider<QuestionApi> repositoryProvider;
   
-  private javax.a.a_2<SchedulerProvider> mapperProvider;
+  private javax.inject.Provider<SchedulerProvider> mapperProvider;
   
-  private javax.a.a_2<ExperienceApi> userProvider;
+  private javax.inject.Provider<ExperienceApi> userProvider;
   
-  private javax.a.a_2<TagListTask> searchUseCaseProvider;
+  private javax.inject.Provider<TagListTask> searchUseCaseProvider;
   
-  private c.a_2<ExperienceSearchActivity> searchInjector;
+  private dagger.MembersInjector<ExperienceSearchActivity> searchInjector;
   
-  private javax.a.a_2<ProjectApi> projectProvider;
+  private javax.inject.Provider<ProjectApi> projectProvider;
   
-  private javax.a.a_2<ExperienceDetailDiscussUseCase> itemUseCaseProvider;
+  private javax.inject.Provider<ExperienceDetailDiscussUseCase> itemUseCaseProvider;
   
-  private javax.a.a_2<StudyApi> storeProvider;
+  private javax.inject.Provider<StudyApi> storeProvider;
   
-  private javax.a.a_2<ExperienceMapper> idProvider;
+  private javax.inject.Provider<ExperienceMapper> idProvider;
   
-  private javax.a.a_2<DiscussApi> storeProvider2;
+  private javax.inject.Provider<DiscussApi> storeProvider2;
   
-  private javax.a.a_2<QuestionMapper> tokenProvider;
+  private javax.inject.Provider<QuestionMapper> tokenProvider;
   
-  private c.a_2<DetailActivity> detailInjector;
+  private dagger.MembersInjector<DetailActivity> detailInjector;
   
-  private javax.a.a_2<ExperienceListUseCase> detailUseCaseProvider;
+  private javax.inject.Provider<ExperienceListUseCase> detailUseCaseProvider;
   
-  private javax.a.a_2<ExperienceCreateUseCase> qaInjectorProvider;
+  private javax.inject.Provider<ExperienceCreateUseCase> qaInjectorProvider;
   
-  private c.a_2<AddExperienceActivity> addExperienceInjector;
+  private dagger.MembersInjector<AddExperienceActivity> addExperienceInjector;
   
-  private javax.a.a_2<DiscussListUseCase> itemProvider;
+  private javax.inject.Provider<DiscussListUseCase> itemProvider;
   
-  private javax.a.a_2<ProjectMapper> sessionProvider;
+  private javax.inject.Provider<ProjectMapper> sessionProvider;
   
-  private javax.a.a_2<QaDetailDiscussUseCase> viewModelProvider;
+  private javax.inject.Provider<QaDetailDiscussUseCase> viewModelProvider;
   
-  private javax.a.a_2<QuestionFollowUseCase> addInjectorProvider;
+  private javax.inject.Provider<QuestionFollowUseCase> addInjectorProvider;
   
-  private javax.a.a_2<LikeUseCase> qaProvider;
+  private javax.inject.Provider<LikeUseCase> qaProvider;
   
-  private javax.a.a_2<QaRemoveUseCase> detailUseCaseFactoryProvider;
+  private javax.inject.Provider<QaRemoveUseCase> detailUseCaseFactoryProvider;
   
-  private javax.a.a_2<ProjectDetailDiscussUseCase> projectUseCaseProvider;
+  private javax.inject.Provider<ProjectDetailDiscussUseCase> projectUseCaseProvider;
   
-  private javax.a.a_2<ProfileUpdateTask> projectStoreProvider;
+  private javax.inject.Provider<ProfileUpdateTask> projectStoreProvider;
   
-  private javax.a.a_2<DiscussMapper> idProvider2;
+  private javax.inject.Provider<DiscussMapper> idProvider2;
   
-  private javax.a.a_2<DiscussDetailUseCase> experienceProvider;
+  private javax.inject.Provider<DiscussDetailUseCase> experienceProvider;
   
-  private javax.a.a_2<DiscussDetailTask> addUseCaseProvider;
+  private javax.inject.Provider<DiscussDetailTask> addUseCaseProvider;
   
-  private javax.a.a_2<StudyMapper> addIdProvider;
+  private javax.inject.Provider<StudyMapper> addIdProvider;
   
-  private javax.a.a_2<DetailDiscussPresenter> experienceViewModelProvider;
+  private javax.inject.Provider<DetailDiscussPresenter> experienceViewModelProvider;
   
-  private javax.a.a_2<Activity> activity;
+  private javax.inject.Provider<Activity> activity;
   
   private ExperienceComponent(Builder builder)
   {
@@ -139,130 +139,130 @@ public final class ExperienceComponent implements ExperienceComponent2
   
   private void initialize(Builder builder)
   {
-    this.activity = c.a.a_2.a(ActivityFactory.create(builder.activity));
-    this.appComponent = new c.a.b_2() { private final AppComponent appComponent = builder.appComponent;
+    this.activity = dagger.internal.DoubleCheck.provider(ActivityFactory.create(builder.activity));
+    this.appComponent = new dagger.internal.Factory() { private final AppComponent appComponent = builder.appComponent;
       @Override
-      public Object c() {
+      public Object get() {
         return resolve();
       }
       public MainApi resolve()
       {
-        return c.a.d_2.a(this.appComponent.getProjectRepository(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(this.appComponent.getProjectRepository(), "Cannot return null from a non-@Nullable component method");
       } };
-    this.cacheRepositoryProvider = new c.a.b_2() { private final AppComponent appComponent = builder.appComponent;
+    this.cacheRepositoryProvider = new dagger.internal.Factory() { private final AppComponent appComponent = builder.appComponent;
       @Override
-      public Object c() {
+      public Object get() {
         return resolve();
       }
       public ThreadExecutor resolve()
       {
-        return c.a.d_2.a(this.appComponent.getAuthService(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(this.appComponent.getAuthService(), "Cannot return null from a non-@Nullable component method");
       } };
-    this.mapperProvider = new c.a.b_2() { private final AppComponent appComponent = builder.appComponent;
+    this.mapperProvider = new dagger.internal.Factory() { private final AppComponent appComponent = builder.appComponent;
       @Override
-      public Object c() {
+      public Object get() {
         return resolve();
       }
       public SchedulerProvider resolve()
       {
-        return c.a.d_2.a(this.appComponent.getSessionStore(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(this.appComponent.getSessionStore(), "Cannot return null from a non-@Nullable component method");
       } };
-    this.searchUseCaseProvider = c.a.a_2.a(ProvideStudyModelFactory.create(builder.module, this.appComponent, this.cacheRepositoryProvider, this.mapperProvider));
-    this.userProvider = new c.a.b_2() { private final AppComponent appComponent = builder.appComponent;
+    this.searchUseCaseProvider = dagger.internal.DoubleCheck.provider(ProvideStudyModelFactory.create(builder.module, this.appComponent, this.cacheRepositoryProvider, this.mapperProvider));
+    this.userProvider = new dagger.internal.Factory() { private final AppComponent appComponent = builder.appComponent;
       @Override
-      public Object c() {
+      public Object get() {
         return resolve();
       }
       public ExperienceApi resolve()
       {
-        return c.a.d_2.a(this.appComponent.getFileRepository(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(this.appComponent.getFileRepository(), "Cannot return null from a non-@Nullable component method");
       } };
-    this.detailUseCaseProvider = c.a.a_2.a(ProvideDiscussModelFactory.create(builder.module, this.userProvider, this.cacheRepositoryProvider, this.mapperProvider));
-    this.idProvider = c.a.a_2.a(ExperienceMapperFactory.create());
+    this.detailUseCaseProvider = dagger.internal.DoubleCheck.provider(ProvideDiscussModelFactory.create(builder.module, this.userProvider, this.cacheRepositoryProvider, this.mapperProvider));
+    this.idProvider = dagger.internal.DoubleCheck.provider(ExperienceMapperFactory.factory());
     this.searchInjector = ExperienceSearchActivityMembersInjector.create(this.searchUseCaseProvider, this.detailUseCaseProvider, this.idProvider);
-    this.itemUseCaseProvider = c.a.a_2.a(ReceiptProviderFactory.create(builder.module, this.userProvider, this.cacheRepositoryProvider, this.mapperProvider));
-    this.storeProvider = new c.a.b_2() { private final AppComponent appComponent = builder.appComponent;
+    this.itemUseCaseProvider = dagger.internal.DoubleCheck.provider(ReceiptProviderFactory.create(builder.module, this.userProvider, this.cacheRepositoryProvider, this.mapperProvider));
+    this.storeProvider = new dagger.internal.Factory() { private final AppComponent appComponent = builder.appComponent;
       @Override
-      public Object c() {
+      public Object get() {
         return resolve();
       }
       public StudyApi resolve()
       {
-        return c.a.d_2.a(this.appComponent.getQuestionRepository(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(this.appComponent.getQuestionRepository(), "Cannot return null from a non-@Nullable component method");
       } };
-    this.addUseCaseProvider = c.a.a_2.a(ArticleRepositoryFactory.create(builder.module, this.storeProvider, this.cacheRepositoryProvider, this.mapperProvider));
-    this.addIdProvider = c.a.a_2.a(StudyMapperFactory.create());
-    this.repositoryProvider = new c.a.b_2() { private final AppComponent appComponent = builder.appComponent;
+    this.addUseCaseProvider = dagger.internal.DoubleCheck.provider(ArticleRepositoryFactory.create(builder.module, this.storeProvider, this.cacheRepositoryProvider, this.mapperProvider));
+    this.addIdProvider = dagger.internal.DoubleCheck.provider(StudyMapperFactory.factory());
+    this.repositoryProvider = new dagger.internal.Factory() { private final AppComponent appComponent = builder.appComponent;
       @Override
-      public Object c() {
+      public Object get() {
         return resolve();
       }
       public QuestionApi resolve()
       {
-        return c.a.d_2.a(this.appComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(this.appComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method");
       } };
-    this.detailUseCaseFactoryProvider = c.a.a_2.a(AlertProviderFactory.create(builder.module, this.repositoryProvider, this.cacheRepositoryProvider, this.mapperProvider));
-    this.addInjectorProvider = c.a.a_2.a(PerformanceDetailFactory.create(builder.module, this.repositoryProvider, this.cacheRepositoryProvider, this.mapperProvider));
+    this.detailUseCaseFactoryProvider = dagger.internal.DoubleCheck.provider(AlertProviderFactory.create(builder.module, this.repositoryProvider, this.cacheRepositoryProvider, this.mapperProvider));
+    this.addInjectorProvider = dagger.internal.DoubleCheck.provider(PerformanceDetailFactory.create(builder.module, this.repositoryProvider, this.cacheRepositoryProvider, this.mapperProvider));
     
-    this.projectProvider = new c.a.b_2() { private final AppComponent appComponent = builder.appComponent;
+    this.projectProvider = new dagger.internal.Factory() { private final AppComponent appComponent = builder.appComponent;
       @Override
-      public Object c() {
+      public Object get() {
         return resolve();
       }
       public ProjectApi resolve()
       {
-        return c.a.d_2.a(this.appComponent.getStudyRepository(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(this.appComponent.getStudyRepository(), "Cannot return null from a non-@Nullable component method");
       } };
-    this.projectUseCaseProvider = c.a.a_2.a(ProvideProjectModelFactory.create(builder.module, this.projectProvider, this.cacheRepositoryProvider, this.mapperProvider));
-    this.sessionProvider = c.a.a_2.a(ProjectMapperFactory.create());
-    this.viewModelProvider = c.a.a_2.a(PerformanceReportFactory.create(builder.module, this.repositoryProvider, this.cacheRepositoryProvider, this.mapperProvider));
+    this.projectUseCaseProvider = dagger.internal.DoubleCheck.provider(ProvideProjectModelFactory.create(builder.module, this.projectProvider, this.cacheRepositoryProvider, this.mapperProvider));
+    this.sessionProvider = dagger.internal.DoubleCheck.provider(ProjectMapperFactory.factory());
+    this.viewModelProvider = dagger.internal.DoubleCheck.provider(PerformanceReportFactory.create(builder.module, this.repositoryProvider, this.cacheRepositoryProvider, this.mapperProvider));
     
-    this.tokenProvider = c.a.a_2.a(QuestionMapperFactory.create());
-    this.storeProvider2 = new c.a.b_2() { private final AppComponent appComponent = builder.appComponent;
+    this.tokenProvider = dagger.internal.DoubleCheck.provider(QuestionMapperFactory.factory());
+    this.storeProvider2 = new dagger.internal.Factory() { private final AppComponent appComponent = builder.appComponent;
       @Override
-      public Object c() {
+      public Object get() {
         return resolve();
       }
       public DiscussApi resolve()
       {
-        return c.a.d_2.a(this.appComponent.getExperienceRepository(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(this.appComponent.getExperienceRepository(), "Cannot return null from a non-@Nullable component method");
       } };
-    this.qaProvider = c.a.a_2.a(ProvideQuestionModelFactory.create(builder.module, this.storeProvider2, this.cacheRepositoryProvider, this.mapperProvider));
-    this.itemProvider = c.a.a_2.a(ProvideExperienceModelFactory.create(builder.module, this.storeProvider2, this.cacheRepositoryProvider, this.mapperProvider));
-    this.projectStoreProvider = c.a.a_2.a(SettlementProviderFactory.create(builder.module, this.appComponent, this.cacheRepositoryProvider, this.mapperProvider));
-    this.experienceProvider = c.a.a_2.a(PaymentUseCaseProviderFactory.create(builder.module, this.storeProvider2, this.cacheRepositoryProvider, this.mapperProvider));
-    this.idProvider2 = c.a.a_2.a(DiscussMapperFactory.create());
-    this.experienceViewModelProvider = c.a.a_2.a(DetailDiscussPresenterFactory.create(c.a.c_2.a(), this.itemUseCaseProvider, this.idProvider, this.addUseCaseProvider, this.addIdProvider, this.detailUseCaseFactoryProvider, this.addInjectorProvider, this.projectUseCaseProvider, this.sessionProvider, this.viewModelProvider, this.tokenProvider, this.qaProvider, this.itemProvider, this.projectStoreProvider, this.experienceProvider, this.idProvider2));
-    this.toolbarProvider = new c.a.b_2() { private final AppComponent appComponent = builder.appComponent;
+    this.qaProvider = dagger.internal.DoubleCheck.provider(ProvideQuestionModelFactory.create(builder.module, this.storeProvider2, this.cacheRepositoryProvider, this.mapperProvider));
+    this.itemProvider = dagger.internal.DoubleCheck.provider(ProvideExperienceModelFactory.create(builder.module, this.storeProvider2, this.cacheRepositoryProvider, this.mapperProvider));
+    this.projectStoreProvider = dagger.internal.DoubleCheck.provider(SettlementProviderFactory.create(builder.module, this.appComponent, this.cacheRepositoryProvider, this.mapperProvider));
+    this.experienceProvider = dagger.internal.DoubleCheck.provider(PaymentUseCaseProviderFactory.create(builder.module, this.storeProvider2, this.cacheRepositoryProvider, this.mapperProvider));
+    this.idProvider2 = dagger.internal.DoubleCheck.provider(DiscussMapperFactory.factory());
+    this.experienceViewModelProvider = dagger.internal.DoubleCheck.provider(DetailDiscussPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), this.itemUseCaseProvider, this.idProvider, this.addUseCaseProvider, this.addIdProvider, this.detailUseCaseFactoryProvider, this.addInjectorProvider, this.projectUseCaseProvider, this.sessionProvider, this.viewModelProvider, this.tokenProvider, this.qaProvider, this.itemProvider, this.projectStoreProvider, this.experienceProvider, this.idProvider2));
+    this.toolbarProvider = new dagger.internal.Factory() { private final AppComponent appComponent = builder.appComponent;
       @Override
-      public Object c() {
+      public Object get() {
         return resolve();
       }
       public ActionTracker resolve()
       {
-        return c.a.d_2.a(this.appComponent.getNotificationRepository(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(this.appComponent.getNotificationRepository(), "Cannot return null from a non-@Nullable component method");
       } };
     this.detailInjector = DetailActivityMembersInjector.create(this.experienceViewModelProvider, this.toolbarProvider);
-    this.qaInjectorProvider = c.a.a_2.a(BillingProviderFactory.create(builder.module, this.userProvider, this.cacheRepositoryProvider, this.mapperProvider));
+    this.qaInjectorProvider = dagger.internal.DoubleCheck.provider(BillingProviderFactory.create(builder.module, this.userProvider, this.cacheRepositoryProvider, this.mapperProvider));
     this.addExperienceInjector = AddExperienceActivityMembersInjector.create(this.qaInjectorProvider);
   }
   
   @Override
   public void inject(ExperienceSearchActivity activity)
   {
-    this.searchInjector.a(activity);
+    this.searchInjector.injectMembers(activity);
   }
   
   @Override
   public void inject(DetailActivity activity)
   {
-    this.detailInjector.a(activity);
+    this.detailInjector.injectMembers(activity);
   }
   
   @Override
   public void inject(AddExperienceActivity activity)
   {
-    this.addExperienceInjector.a(activity);
+    this.addExperienceInjector.injectMembers(activity);
   }
   
   public static final class Builder
@@ -289,13 +289,13 @@ public final class ExperienceComponent implements ExperienceComponent2
     
     public Builder activity(ActivityHolder activityHolder)
     {
-      this.activity = c.a.d_2.a(activityHolder);
+      this.activity = dagger.internal.Preconditions.checkNotNull(activityHolder);
       return this;
     }
     
     public Builder appComponent(AppComponent appComponent)
     {
-      this.appComponent = c.a.d_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
     

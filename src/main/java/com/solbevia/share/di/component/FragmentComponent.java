@@ -54,59 +54,59 @@ import com.solbevia.share.view.business.study.ItemFragmentInjector;
 // Wires the providers and members injectors for the home screen and its list fragments.
 public final class FragmentComponent implements MainComponent
 {
-  private javax.a.a_2<UpdateCheckTask> updateCheckProvider;
+  private javax.inject.Provider<UpdateCheckTask> updateCheckProvider;
   
-  private javax.a.a_2<SchedulerProvider> schedulerProvider;
+  private javax.inject.Provider<SchedulerProvider> schedulerProvider;
   
-  private javax.a.a_2<Activity> activity;
+  private javax.inject.Provider<Activity> activity;
   
-  private javax.a.a_2<MainApi> appComponent;
+  private javax.inject.Provider<MainApi> appComponent;
   
-  private javax.a.a_2<ThreadExecutor> threadExecutorProvider;
+  private javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
   
-  private javax.a.a_2<LifecycleHelper> lifecycleHelperProvider;
+  private javax.inject.Provider<LifecycleHelper> lifecycleHelperProvider;
   
-  private javax.a.a_2<UserProfileTask> userProfileProvider;
+  private javax.inject.Provider<UserProfileTask> userProfileProvider;
   
-  private javax.a.a_2<TextFetchTask> textFetchProvider;
+  private javax.inject.Provider<TextFetchTask> textFetchProvider;
   
-  private javax.a.a_2<EntityMapper> entityMapperProvider;
+  private javax.inject.Provider<EntityMapper> entityMapperProvider;
   
-  private javax.a.a_2<LogoutTask> logoutProvider;
+  private javax.inject.Provider<LogoutTask> logoutProvider;
   
-  private javax.a.a_2<QuestionApi> questionApiProvider;
+  private javax.inject.Provider<QuestionApi> questionApiProvider;
   
-  private c.a_2<ProjectFragment> projectInjector;
+  private dagger.MembersInjector<ProjectFragment> projectInjector;
   
-  private javax.a.a_2<StudyApi> studyApiProvider;
+  private javax.inject.Provider<StudyApi> studyApiProvider;
   
-  private javax.a.a_2<QuestionListUseCase> questionListProvider;
+  private javax.inject.Provider<QuestionListUseCase> questionListProvider;
   
-  private javax.a.a_2<ProjectListUseCase> projectListProvider;
+  private javax.inject.Provider<ProjectListUseCase> projectListProvider;
   
-  private javax.a.a_2<ProjectApi> projectApiProvider;
+  private javax.inject.Provider<ProjectApi> projectApiProvider;
   
-  private javax.a.a_2<StudyListTask> studyListProvider;
+  private javax.inject.Provider<StudyListTask> studyListProvider;
   
-  private javax.a.a_2<ExperienceApi> experienceApiProvider;
+  private javax.inject.Provider<ExperienceApi> experienceApiProvider;
   
-  private c.a_2<HomeActivity> homeInjector;
+  private dagger.MembersInjector<HomeActivity> homeInjector;
   
-  private javax.a.a_2<ProjectMapper> projectMapperProvider;
+  private javax.inject.Provider<ProjectMapper> projectMapperProvider;
   
-  private c.a_2<ItemFragment> studyInjector;
+  private dagger.MembersInjector<ItemFragment> studyInjector;
   
-  private javax.a.a_2<QuestionMapper> questionMapperProvider;
+  private javax.inject.Provider<QuestionMapper> questionMapperProvider;
   
-  private c.a_2<ExperienceFragment> experienceInjector;
+  private dagger.MembersInjector<ExperienceFragment> experienceInjector;
   
-  private javax.a.a_2<ExperienceListUseCase> experienceListProvider;
+  private javax.inject.Provider<ExperienceListUseCase> experienceListProvider;
   
-  private javax.a.a_2<StudyMapper> studyMapperProvider;
+  private javax.inject.Provider<StudyMapper> studyMapperProvider;
   
-  private c.a_2<QAFragment> qaInjector;
+  private dagger.MembersInjector<QAFragment> qaInjector;
   
-  private javax.a.a_2<ExperienceMapper> experienceMapperProvider;
+  private javax.inject.Provider<ExperienceMapper> experienceMapperProvider;
   
   private FragmentComponent(Builder builder)
   {
@@ -121,130 +121,130 @@ public final class FragmentComponent implements MainComponent
   
   private void initialize(Builder builder)
   {
-    this.activity = c.a.a_2.a(ActivityFactory.create(builder.activity));
-    this.appComponent = new c.a.b_2() { 
+    this.activity = dagger.internal.DoubleCheck.provider(ActivityFactory.create(builder.activity));
+    this.appComponent = new dagger.internal.Factory() { 
       private final AppComponent appComponent = builder.appComponent;
       @Override
-      public Object c() {
+      public Object get() {
         return resolve();
       }
       public MainApi resolve()
       {
-        return c.a.d_2.a(this.appComponent.getProjectRepository(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(this.appComponent.getProjectRepository(), "Cannot return null from a non-@Nullable component method");
       } };
-    this.threadExecutorProvider = new c.a.b_2() { 
+    this.threadExecutorProvider = new dagger.internal.Factory() { 
       private final AppComponent appComponent = builder.appComponent;
       @Override
-      public Object c() {
+      public Object get() {
         return resolve();
       }
       public ThreadExecutor resolve()
       {
-        return c.a.d_2.a(this.appComponent.getAuthService(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(this.appComponent.getAuthService(), "Cannot return null from a non-@Nullable component method");
       } };
-    this.schedulerProvider = new c.a.b_2() { 
+    this.schedulerProvider = new dagger.internal.Factory() { 
       private final AppComponent appComponent = builder.appComponent;
       @Override
-      public Object c() {
+      public Object get() {
         return resolve();
       }
       public SchedulerProvider resolve()
       {
-        return c.a.d_2.a(this.appComponent.getSessionStore(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(this.appComponent.getSessionStore(), "Cannot return null from a non-@Nullable component method");
       } };
-    this.updateCheckProvider = c.a.a_2.a(SessionFactory.create(builder.module, this.appComponent, this.threadExecutorProvider, this.schedulerProvider));
-    this.lifecycleHelperProvider = c.a.a_2.a(LifecycleHelperFactory.create(this.updateCheckProvider, this.activity));
-    this.userProfileProvider = c.a.a_2.a(UserFactory.create(builder.module, this.appComponent, this.threadExecutorProvider, this.schedulerProvider));
-    this.textFetchProvider = c.a.a_2.a(UserNoticeFactory.create(builder.module, this.appComponent, this.threadExecutorProvider, this.schedulerProvider));
-    this.entityMapperProvider = c.a.a_2.a(MapperProvider.create());
-    this.logoutProvider = c.a.a_2.a(MessageFactory.create(builder.module, this.appComponent, this.threadExecutorProvider, this.schedulerProvider));
+    this.updateCheckProvider = dagger.internal.DoubleCheck.provider(SessionFactory.create(builder.module, this.appComponent, this.threadExecutorProvider, this.schedulerProvider));
+    this.lifecycleHelperProvider = dagger.internal.DoubleCheck.provider(LifecycleHelperFactory.create(this.updateCheckProvider, this.activity));
+    this.userProfileProvider = dagger.internal.DoubleCheck.provider(UserFactory.create(builder.module, this.appComponent, this.threadExecutorProvider, this.schedulerProvider));
+    this.textFetchProvider = dagger.internal.DoubleCheck.provider(UserNoticeFactory.create(builder.module, this.appComponent, this.threadExecutorProvider, this.schedulerProvider));
+    this.entityMapperProvider = dagger.internal.DoubleCheck.provider(MapperProvider.getInstance());
+    this.logoutProvider = dagger.internal.DoubleCheck.provider(MessageFactory.create(builder.module, this.appComponent, this.threadExecutorProvider, this.schedulerProvider));
     this.homeInjector = HomeActivity_MembersInjector.create(this.lifecycleHelperProvider, this.userProfileProvider, this.textFetchProvider, this.entityMapperProvider, this.logoutProvider);
-    this.studyApiProvider = new c.a.b_2() { 
+    this.studyApiProvider = new dagger.internal.Factory() { 
       private final AppComponent appComponent = builder.appComponent;
       @Override
-      public Object c() {
+      public Object get() {
         return resolve();
       }
       public StudyApi resolve()
       {
-        return c.a.d_2.a(this.appComponent.getQuestionRepository(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(this.appComponent.getQuestionRepository(), "Cannot return null from a non-@Nullable component method");
       } };
-    this.studyListProvider = c.a.a_2.a(ArticleFactory.create(builder.module, this.studyApiProvider, this.threadExecutorProvider, this.schedulerProvider));
-    this.studyMapperProvider = c.a.a_2.a(StudyMapperFactory.create());
+    this.studyListProvider = dagger.internal.DoubleCheck.provider(ArticleFactory.create(builder.module, this.studyApiProvider, this.threadExecutorProvider, this.schedulerProvider));
+    this.studyMapperProvider = dagger.internal.DoubleCheck.provider(StudyMapperFactory.factory());
     this.studyInjector = ItemFragmentInjector.create(this.studyListProvider, this.studyMapperProvider);
-    this.projectApiProvider = new c.a.b_2() { 
+    this.projectApiProvider = new dagger.internal.Factory() { 
       private final AppComponent appComponent = builder.appComponent;
       @Override
-      public Object c() {
+      public Object get() {
         return resolve();
       }
       public ProjectApi resolve()
       {
-        return c.a.d_2.a(this.appComponent.getStudyRepository(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(this.appComponent.getStudyRepository(), "Cannot return null from a non-@Nullable component method");
       } };
-    this.projectListProvider = c.a.a_2.a(ReplyFactory.create(builder.module, this.projectApiProvider, this.threadExecutorProvider, this.schedulerProvider));
-    this.projectMapperProvider = c.a.a_2.a(ProjectMapperFactory.create());
+    this.projectListProvider = dagger.internal.DoubleCheck.provider(ReplyFactory.create(builder.module, this.projectApiProvider, this.threadExecutorProvider, this.schedulerProvider));
+    this.projectMapperProvider = dagger.internal.DoubleCheck.provider(ProjectMapperFactory.factory());
     this.projectInjector = ProjectFragment_MembersInjector.create(this.projectListProvider, this.projectMapperProvider);
-    this.questionApiProvider = new c.a.b_2() { 
+    this.questionApiProvider = new dagger.internal.Factory() { 
       private final AppComponent appComponent = builder.appComponent;
       @Override
-      public Object c() {
+      public Object get() {
         return resolve();
       }
       public QuestionApi resolve()
       {
-        return c.a.d_2.a(this.appComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(this.appComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method");
       } };
-    this.questionListProvider = c.a.a_2.a(PerformanceFactory.create(builder.module, this.questionApiProvider, this.threadExecutorProvider, this.schedulerProvider));
+    this.questionListProvider = dagger.internal.DoubleCheck.provider(PerformanceFactory.create(builder.module, this.questionApiProvider, this.threadExecutorProvider, this.schedulerProvider));
     
-    this.questionMapperProvider = c.a.a_2.a(QuestionMapperFactory.create());
+    this.questionMapperProvider = dagger.internal.DoubleCheck.provider(QuestionMapperFactory.factory());
     this.qaInjector = QAFragmentMembersInjector.create(this.questionListProvider, this.questionMapperProvider);
     
     
-    this.experienceApiProvider = new c.a.b_2() { 
+    this.experienceApiProvider = new dagger.internal.Factory() { 
       private final AppComponent appComponent = builder.appComponent;
       @Override
-      public Object c() {
+      public Object get() {
         return resolve();
       }
       public ExperienceApi resolve()
       {
-        return c.a.d_2.a(this.appComponent.getFileRepository(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(this.appComponent.getFileRepository(), "Cannot return null from a non-@Nullable component method");
       } };
-    this.experienceListProvider = c.a.a_2.a(CommentFactory.create(builder.module, this.experienceApiProvider, this.threadExecutorProvider, this.schedulerProvider));
+    this.experienceListProvider = dagger.internal.DoubleCheck.provider(CommentFactory.create(builder.module, this.experienceApiProvider, this.threadExecutorProvider, this.schedulerProvider));
     
-    this.experienceMapperProvider = c.a.a_2.a(ExperienceMapperFactory.create());
+    this.experienceMapperProvider = dagger.internal.DoubleCheck.provider(ExperienceMapperFactory.factory());
     this.experienceInjector = ExperienceFragmentMembersInjector.create(this.experienceListProvider, this.experienceMapperProvider);
   }
   
   @Override
   public void inject(HomeActivity activity)
   {
-    this.homeInjector.a(activity);
+    this.homeInjector.injectMembers(activity);
   }
   
   @Override
   public void inject(ItemFragment fragment)
   {
-    this.studyInjector.a(fragment);
+    this.studyInjector.injectMembers(fragment);
   }
   
   @Override
   public void inject(ProjectFragment fragment)
   {
-    this.projectInjector.a(fragment);
+    this.projectInjector.injectMembers(fragment);
   }
   
   @Override
   public void inject(QAFragment fragment)
   {
-    this.qaInjector.a(fragment);
+    this.qaInjector.injectMembers(fragment);
   }
   
   @Override
   public void inject(ExperienceFragment fragment)
   {
-    this.experienceInjector.a(fragment);
+    this.experienceInjector.injectMembers(fragment);
   }
 
   
@@ -267,13 +267,13 @@ public final class FragmentComponent implements MainComponent
     
     public Builder activity(ActivityHolder activityHolder)
     {
-      this.activity = c.a.d_2.a(activityHolder);
+      this.activity = dagger.internal.Preconditions.checkNotNull(activityHolder);
       return this;
     }
     
     public Builder appComponent(AppComponent appComponent)
     {
-      this.appComponent = c.a.d_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
     

@@ -21,23 +21,23 @@ import com.solbevia.share.view.business.project.ProjectSearchActivity_MembersInj
 // Wires the providers and members injector for the project search screen.
 public final class ProjectSearchComponent implements ProjectComponent
 {
-  private javax.a.a_2<ProjectApi> projectApiProvider;
+  private javax.inject.Provider<ProjectApi> projectApiProvider;
   
-  private javax.a.a_2<SchedulerProvider> schedulerProvider;
+  private javax.inject.Provider<SchedulerProvider> schedulerProvider;
   
-  private javax.a.a_2<ProjectMapper> projectMapperProvider;
+  private javax.inject.Provider<ProjectMapper> projectMapperProvider;
   
-  private javax.a.a_2<Activity> activity;
+  private javax.inject.Provider<Activity> activity;
   
-  private javax.a.a_2<MainApi> appComponent;
+  private javax.inject.Provider<MainApi> appComponent;
   
-  private javax.a.a_2<ThreadExecutor> threadExecutorProvider;
+  private javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
   
-  private c.a_2<ProjectSearchActivity> projectSearchInjector;
+  private dagger.MembersInjector<ProjectSearchActivity> projectSearchInjector;
   
-  private javax.a.a_2<TagListTask> tagListProvider;
+  private javax.inject.Provider<TagListTask> tagListProvider;
   
-  private javax.a.a_2<ProjectListUseCase> projectListProvider;
+  private javax.inject.Provider<ProjectListUseCase> projectListProvider;
   
   private ProjectSearchComponent(Builder builder)
   {
@@ -52,57 +52,57 @@ public final class ProjectSearchComponent implements ProjectComponent
   
   private void initialize(Builder builder)
   {
-    this.activity = c.a.a_2.a(ActivityFactory.create(builder.activity));
-    this.appComponent = new c.a.b_2() { private final AppComponent appComponent = builder.appComponent;
+    this.activity = dagger.internal.DoubleCheck.provider(ActivityFactory.create(builder.activity));
+    this.appComponent = new dagger.internal.Factory() { private final AppComponent appComponent = builder.appComponent;
       @Override
-      public Object c() {
+      public Object get() {
         return resolve();
       }
       
       public MainApi resolve()
       {
-        return c.a.d_2.a(this.appComponent.getProjectRepository(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(this.appComponent.getProjectRepository(), "Cannot return null from a non-@Nullable component method");
       } };
-    this.threadExecutorProvider = new c.a.b_2() { private final AppComponent appComponent = builder.appComponent;
+    this.threadExecutorProvider = new dagger.internal.Factory() { private final AppComponent appComponent = builder.appComponent;
       @Override
-      public Object c() {
+      public Object get() {
         return resolve();
       }
       
       public ThreadExecutor resolve()
       {
-        return c.a.d_2.a(this.appComponent.getAuthService(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(this.appComponent.getAuthService(), "Cannot return null from a non-@Nullable component method");
       } };
-    this.schedulerProvider = new c.a.b_2() { private final AppComponent appComponent = builder.appComponent;
+    this.schedulerProvider = new dagger.internal.Factory() { private final AppComponent appComponent = builder.appComponent;
       @Override
-      public Object c() {
+      public Object get() {
         return resolve();
       }
       
       public SchedulerProvider resolve()
       {
-        return c.a.d_2.a(this.appComponent.getSessionStore(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(this.appComponent.getSessionStore(), "Cannot return null from a non-@Nullable component method");
       } };
-    this.tagListProvider = c.a.a_2.a(ProfileFactory.create(builder.module, this.appComponent, this.threadExecutorProvider, this.schedulerProvider));
-    this.projectApiProvider = new c.a.b_2() { private final AppComponent appComponent = builder.appComponent;
+    this.tagListProvider = dagger.internal.DoubleCheck.provider(ProfileFactory.create(builder.module, this.appComponent, this.threadExecutorProvider, this.schedulerProvider));
+    this.projectApiProvider = new dagger.internal.Factory() { private final AppComponent appComponent = builder.appComponent;
       @Override
-      public Object c() {
+      public Object get() {
         return resolve();
       }
       
       public ProjectApi resolve()
       {
-        return c.a.d_2.a(this.appComponent.getStudyRepository(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(this.appComponent.getStudyRepository(), "Cannot return null from a non-@Nullable component method");
       } };
-    this.projectListProvider = c.a.a_2.a(ReplyServiceFactory.create(builder.module, this.projectApiProvider, this.threadExecutorProvider, this.schedulerProvider));
-    this.projectMapperProvider = c.a.a_2.a(ProjectMapperFactory.create());
+    this.projectListProvider = dagger.internal.DoubleCheck.provider(ReplyServiceFactory.create(builder.module, this.projectApiProvider, this.threadExecutorProvider, this.schedulerProvider));
+    this.projectMapperProvider = dagger.internal.DoubleCheck.provider(ProjectMapperFactory.factory());
     this.projectSearchInjector = ProjectSearchActivity_MembersInjector.create(this.tagListProvider, this.projectListProvider, this.projectMapperProvider);
   }
   
   @Override
   public void inject(ProjectSearchActivity activity)
   {
-    this.projectSearchInjector.a(activity);
+    this.projectSearchInjector.injectMembers(activity);
   }
   
   public static final class Builder
@@ -126,13 +126,13 @@ public final class ProjectSearchComponent implements ProjectComponent
     
     public Builder activity(ActivityHolder activityHolder)
     {
-      this.activity = c.a.d_2.a(activityHolder);
+      this.activity = dagger.internal.Preconditions.checkNotNull(activityHolder);
       return this;
     }
     
     public Builder appComponent(AppComponent appComponent)
     {
-      this.appComponent = c.a.d_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
     

@@ -1,6 +1,6 @@
 package com.solbevia.share.di.factory;
 
-import com.solbevia.share.data.locator.service.PreferenceService;
+import com.solbevia.share.data.net.service.PreferenceService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

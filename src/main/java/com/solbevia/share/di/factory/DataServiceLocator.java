@@ -1,13 +1,13 @@
 package com.solbevia.share.di.factory;
 
-import com.solbevia.share.data.locator.ServiceLocator;
-import com.solbevia.share.data.locator.service.ApiService;
-import com.solbevia.share.data.locator.service.AuthService;
-import com.solbevia.share.data.locator.service.CacheService;
-import com.solbevia.share.data.locator.service.CartService;
-import com.solbevia.share.data.locator.service.PreferenceService;
-import com.solbevia.share.data.locator.service.QuestionService;
-import com.solbevia.share.data.locator.service.SyncService;
+import com.solbevia.share.data.net.ServiceLocator;
+import com.solbevia.share.data.net.service.ApiService;
+import com.solbevia.share.data.net.service.AuthService;
+import com.solbevia.share.data.net.service.CacheService;
+import com.solbevia.share.data.net.service.CartService;
+import com.solbevia.share.data.net.service.PreferenceService;
+import com.solbevia.share.data.net.service.QuestionService;
+import com.solbevia.share.data.net.service.SyncService;
 
 /**
  * Thin front over the shared ServiceLocator; each getter does a fresh lookup by class, so results
@@ -15,34 +15,34 @@ import com.solbevia.share.data.locator.service.SyncService;
  */
 public class DataServiceLocator {
 
-    com.solbevia.share.data.locator.service.ApiService getApiService() {
+    ApiService getApiService() {
         return lookup(ApiService.class);
     }
 
-    com.solbevia.share.data.locator.service.AuthService getAuthService() {
+    AuthService getAuthService() {
         return lookup(AuthService.class);
     }
 
-    com.solbevia.share.data.locator.service.CartService getCartService() {
+    CartService getCartService() {
         return lookup(CartService.class);
     }
 
-    com.solbevia.share.data.locator.service.SyncService getSyncService() {
+    SyncService getSyncService() {
         return lookup(SyncService.class);
     }
 
     /**
      * The method name and the looked-up type differ: this returns the QuestionService instance.
      */
-    com.solbevia.share.data.locator.service.QuestionService getStorageService() {
+    QuestionService getStorageService() {
         return lookup(QuestionService.class);
     }
 
-    com.solbevia.share.data.locator.service.PreferenceService getPreferenceService() {
+    PreferenceService getPreferenceService() {
         return lookup(PreferenceService.class);
     }
 
-    com.solbevia.share.data.locator.service.CacheService getCacheService() {
+    CacheService getCacheService() {
         return lookup(CacheService.class);
     }
 

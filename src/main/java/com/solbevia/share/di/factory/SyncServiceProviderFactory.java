@@ -1,6 +1,6 @@
 package com.solbevia.share.di.factory;
 
-import com.solbevia.share.data.locator.service.QuestionService;
+import com.solbevia.share.data.net.service.QuestionService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -15,15 +15,15 @@ public interface ExperienceApi {
     /**
      * hasProgress is passed through with the search so callers choose whether progress is shown.
      */
-    e.d_2<ExperienceEntity> searchExperiences(ExperienceSearch experienceSearch, boolean hasProgress);
+    rx.Observable<ExperienceEntity> searchExperiences(ExperienceSearch experienceSearch, boolean hasProgress);
 
     /**
      * page selects which slice of discussion comes with the detail.
      */
-    e.d_2<ExperienceDetailDiscussEntity> getExperienceDetail(String id, int page);
+    rx.Observable<ExperienceDetailDiscussEntity> getExperienceDetail(String id, int page);
 
 
-    e.d_2<Void> createExperience(String title, String activityTime, String content, String experienceType, List<String> attachmentPath);
+    rx.Observable<Void> createExperience(String title, String activityTime, String content, String experienceType, List<String> attachmentPath);
 
 
 }

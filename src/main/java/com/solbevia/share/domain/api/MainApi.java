@@ -22,60 +22,60 @@ import java.util.List;
 public interface MainApi {
 
 
-    e.d_2<MonthPerformanceEntity> searchMonthPerformance(MonthPerformance monthPerformance, boolean hasProgress);
+    rx.Observable<MonthPerformanceEntity> searchMonthPerformance(MonthPerformance monthPerformance, boolean hasProgress);
 
-    e.d_2<QuestionEntity> getQuestion(int page);
+    rx.Observable<QuestionEntity> getQuestion(int page);
 
-    e.d_2<AnswerEntity> getAnswers(int page);
+    rx.Observable<AnswerEntity> getAnswers(int page);
 
-    e.d_2<ExperienceEntity> getExperience(int type);
+    rx.Observable<ExperienceEntity> getExperience(int type);
 
-    e.d_2<CommentEntity> getComments(int type, String startTime);
+    rx.Observable<CommentEntity> getComments(int type, String startTime);
 
-    e.d_2<CommentEntity> getReplies(int type);
+    rx.Observable<CommentEntity> getReplies(int type);
 
 
     /**
      * type here is a String, while the other list calls take an int type.
      */
-    e.d_2<CollectionEntity> getCollections(String type, int page);
+    rx.Observable<CollectionEntity> getCollections(String type, int page);
 
-    e.d_2<Void> cancelCollection(String questionId);
+    rx.Observable<Void> cancelCollection(String questionId);
 
-    e.d_2<TokenEntity> login(String loginName, String password);
+    rx.Observable<TokenEntity> login(String loginName, String password);
 
     /**
      * Exchanges a refresh token for a new TokenEntity.
      */
-    e.d_2<TokenEntity> refreshToken(String refreshToken);
+    rx.Observable<TokenEntity> refreshToken(String refreshToken);
 
-    e.d_2<Void> logout();
+    rx.Observable<Void> logout();
 
-    e.d_2<BitSweetEntity> getBitSweet(int page);
+    rx.Observable<BitSweetEntity> getBitSweet(int page);
 
     /**
      * Detail is keyed by a year string and returns a single BitSweet.
      */
-    e.d_2<BitSweetEntity.BitSweet> getBitSweetDetail(String year);
+    rx.Observable<BitSweetEntity.BitSweet> getBitSweetDetail(String year);
 
-    e.d_2<UserEntity> getUser();
+    rx.Observable<UserEntity> getUser();
 
-    e.d_2<Void> modifyPassword(String newPwd, String oldPwd);
+    rx.Observable<Void> modifyPassword(String newPwd, String oldPwd);
 
-    e.d_2<String> getShareUrl(String experienceId);
+    rx.Observable<String> getShareUrl(String experienceId);
 
     /**
      * All ids are voted in one call for the month given.
      */
-    e.d_2<Void> voteExperiences(List<String> ids, String votedMonth);
+    rx.Observable<Void> voteExperiences(List<String> ids, String votedMonth);
 
-    e.d_2<List<MonthAppraiseEntity>> getMonthAppraises(String date, String msg);
+    rx.Observable<List<MonthAppraiseEntity>> getMonthAppraises(String date, String msg);
 
-    e.d_2<UpdateEntity> checkUpdate();
+    rx.Observable<UpdateEntity> checkUpdate();
 
-    e.d_2<Void> updateProfile(String name, String avatar, String mail, String phone);
+    rx.Observable<Void> updateProfile(String name, String avatar, String mail, String phone);
 
-    e.d_2<List<String>> getSearchHistory(String loginName);
+    rx.Observable<List<String>> getSearchHistory(String loginName);
 
-    e.d_2<HistoryMonthAppraiseEntity> getHistoryMonthAppraise(int i);
+    rx.Observable<HistoryMonthAppraiseEntity> getHistoryMonthAppraise(int i);
 }

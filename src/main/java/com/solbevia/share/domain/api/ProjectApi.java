@@ -10,7 +10,7 @@ import com.solbevia.share.domain.model.request.ProjectSearch;
 public interface ProjectApi {
 
 
-    e.d_2<ProjectEntity> searchProjects(ProjectSearch projectSearch, boolean hasProgress);
+    rx.Observable<ProjectEntity> searchProjects(ProjectSearch projectSearch, boolean hasProgress);
 
-    e.d_2<ProjectDetailDiscussEntity> getProjectDetail(String id, int page);
+    rx.Observable<ProjectDetailDiscussEntity> getProjectDetail(String id, int page);
 }

@@ -10,16 +10,16 @@ public interface QuestionApi {
     /**
      * Unlike the other detail calls, page comes before id here.
      */
-    e.d_2<QaDetailDiscussEntity> getQaDetail(int page, String id);
+    rx.Observable<QaDetailDiscussEntity> getQaDetail(int page, String id);
 
-    e.d_2<QuestionEntity> searchQuestions(QuestionSearch qa, boolean hasProgress);
+    rx.Observable<QuestionEntity> searchQuestions(QuestionSearch qa, boolean hasProgress);
 
     /**
      * likeQuestion and unlikeQuestion are separate calls rather than one toggle.
      */
-    e.d_2<Void> likeQuestion(String id);
+    rx.Observable<Void> likeQuestion(String id);
 
-    e.d_2<Void> createQuestion(String content, String questionType, String qaTitle);
+    rx.Observable<Void> createQuestion(String content, String questionType, String qaTitle);
 
-    e.d_2<Void> unlikeQuestion(String id);
+    rx.Observable<Void> unlikeQuestion(String id);
 }

@@ -5,7 +5,7 @@ import com.solbevia.share.domain.model.RecordEntity;
 import java.util.List;
 
 /**
- * Plain return values, not the e.d_2 wrapper used by the other interfaces.
+ * Plain return values, not the rx.Observable wrapper used by the other interfaces.
  */
 public interface RecordApi {
 

@@ -9,14 +9,14 @@ import com.solbevia.share.domain.model.request.StudySearch;
  */
 public interface StudyApi {
 
-    e.d_2<StudyEntity> searchStudies(StudySearch studySearch, boolean hasProgress);
+    rx.Observable<StudyEntity> searchStudies(StudySearch studySearch, boolean hasProgress);
 
-    e.d_2<StudyDetailDiscussEntity> getStudyDetail(String id, int page);
+    rx.Observable<StudyDetailDiscussEntity> getStudyDetail(String id, int page);
 
     /**
      * Creation takes no type or attachments, unlike createExperience.
      */
-    e.d_2<Void> createStudy(String title, String activityTime, String content);
+    rx.Observable<Void> createStudy(String title, String activityTime, String content);
 
 
 }

@@ -6,7 +6,7 @@ import com.solbevia.share.domain.scheduler.SchedulerProvider;
 import com.solbevia.share.domain.scheduler.ThreadExecutor;
 import com.solbevia.share.domain.usecase.UseCase;
 
-import e.d_2;
+import rx.Observable;
 
 /**
  * Use case that loads answers for one question id.
@@ -32,7 +32,7 @@ public class AnswerLookupTask extends UseCase<AnswerEntity>
      * unchecked.
      */
     @Override
-    protected d_2<AnswerEntity> createObservable()
+    protected Observable<AnswerEntity> createObservable()
     {
         return remote.getAnswers(questionId);
     }

@@ -6,7 +6,7 @@ import com.solbevia.share.domain.scheduler.SchedulerProvider;
 import com.solbevia.share.domain.scheduler.ThreadExecutor;
 import com.solbevia.share.domain.usecase.UseCase;
 
-import e.d_2;
+import rx.Observable;
 
 /**
  * Use case that fetches one BitSweet item by its id. The id must be set with setBitSweetId before
@@ -34,7 +34,7 @@ public class BitSweetDetailTask extends UseCase<BitSweetEntity.BitSweet>
      * run.
      */
     @Override
-    protected d_2<BitSweetEntity.BitSweet> createObservable()
+    protected Observable<BitSweetEntity.BitSweet> createObservable()
     {
         return remote.getBitSweetDetail(bitSweetId);
     }

@@ -6,7 +6,7 @@ import com.solbevia.share.domain.scheduler.SchedulerProvider;
 import com.solbevia.share.domain.scheduler.ThreadExecutor;
 import com.solbevia.share.domain.usecase.UseCase;
 
-import e.d_2;
+import rx.Observable;
 
 /**
  * Use case that loads a page of BitSweet entries for a numeric index held between runs.
@@ -32,7 +32,7 @@ public class BitSweetIndexTask extends UseCase<BitSweetEntity>
      * checks.
      */
     @Override
-    protected d_2<BitSweetEntity> createObservable()
+    protected Observable<BitSweetEntity> createObservable()
     {
         return remote.getBitSweet(index);
     }

@@ -6,7 +6,7 @@ import com.solbevia.share.domain.scheduler.SchedulerProvider;
 import com.solbevia.share.domain.scheduler.ThreadExecutor;
 import com.solbevia.share.domain.usecase.UseCase;
 
-import e.d_2;
+import rx.Observable;
 
 /**
  * Use case listing one owner's collections page by page. Both values persist between runs until
@@ -34,7 +34,7 @@ public class CollectionListTask extends UseCase<CollectionEntity>
      * Page defaults to 0 and owner to null. Both are read each time the stream is created.
      */
     @Override
-    protected d_2<CollectionEntity> createObservable()
+    protected Observable<CollectionEntity> createObservable()
     {
         return remote.getCollections(owner, page);
     }

@@ -6,7 +6,7 @@ import com.solbevia.share.domain.scheduler.SchedulerProvider;
 import com.solbevia.share.domain.scheduler.ThreadExecutor;
 import com.solbevia.share.domain.usecase.UseCase;
 
-import e.d_2;
+import rx.Observable;
 
 /**
  * Use case that loads comments by an integer key and a keyword string.
@@ -34,7 +34,7 @@ public class CommentByKeyTask extends UseCase<CommentEntity>
      * setParams.
      */
     @Override
-    protected d_2<CommentEntity> createObservable()
+    protected Observable<CommentEntity> createObservable()
     {
         return remote.getComments(commentKey,keyword);
     }

@@ -6,7 +6,7 @@ import com.solbevia.share.domain.scheduler.SchedulerProvider;
 import com.solbevia.share.domain.scheduler.ThreadExecutor;
 import com.solbevia.share.domain.usecase.UseCase;
 
-import e.d_2;
+import rx.Observable;
 
 /**
  * Use case that fetches replies for one comment through getReplies.
@@ -31,7 +31,7 @@ public class CommentDetailTask extends UseCase<CommentEntity> {
      * commentId defaults to 0 until setCommentId runs. It is forwarded without checks.
      */
     @Override
-    protected d_2<CommentEntity> createObservable()
+    protected Observable<CommentEntity> createObservable()
     {
         return remote.getReplies(commentId);
     }

@@ -5,7 +5,7 @@ import com.solbevia.share.domain.scheduler.SchedulerProvider;
 import com.solbevia.share.domain.scheduler.ThreadExecutor;
 import com.solbevia.share.domain.usecase.UseCase;
 
-import e.d_2;
+import rx.Observable;
 
 /**
  * Use case sending device id, two descriptive strings and a token through updateProfile.
@@ -31,7 +31,7 @@ public class DeviceRegisterTask extends UseCase<Void> {
         this.token = token;
     }
     @Override
-    protected d_2<Void> createObservable()
+    protected Observable<Void> createObservable()
     {
         return remote.updateProfile(deviceId, model, version, token);
     }

@@ -6,7 +6,7 @@ import com.solbevia.share.domain.scheduler.SchedulerProvider;
 import com.solbevia.share.domain.scheduler.ThreadExecutor;
 import com.solbevia.share.domain.usecase.UseCase;
 
-import e.d_2;
+import rx.Observable;
 
 /**
  * Use case that loads one experience entry by its integer id.
@@ -28,7 +28,7 @@ public class ExperienceDetailTask extends UseCase<ExperienceEntity> {
      * experienceId defaults to 0 if never set. The value is read each time the stream is created.
      */
     @Override
-    protected d_2<ExperienceEntity> createObservable() {
+    protected Observable<ExperienceEntity> createObservable() {
         return remote.getExperience(experienceId);
     }
 }

@@ -6,7 +6,7 @@ import com.solbevia.share.domain.scheduler.SchedulerProvider;
 import com.solbevia.share.domain.scheduler.ThreadExecutor;
 import com.solbevia.share.domain.usecase.UseCase;
 
-import e.d_2;
+import rx.Observable;
 
 /**
  * Use case that fetches monthly appraisal history for one year held as an int.
@@ -31,7 +31,7 @@ public class HistoryAppraiseTask extends UseCase<HistoryMonthAppraiseEntity> {
      * The year defaults to 0 until setYear runs and is forwarded as is.
      */
     @Override
-    protected d_2<HistoryMonthAppraiseEntity> createObservable()
+    protected Observable<HistoryMonthAppraiseEntity> createObservable()
     {
         return remote.getHistoryMonthAppraise(year);
     }

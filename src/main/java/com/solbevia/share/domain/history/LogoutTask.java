@@ -5,7 +5,7 @@ import com.solbevia.share.domain.scheduler.SchedulerProvider;
 import com.solbevia.share.domain.scheduler.ThreadExecutor;
 import com.solbevia.share.domain.usecase.UseCase;
 
-import e.d_2;
+import rx.Observable;
 
 /**
  * Use case that ends the session through MainApi.logout. It takes no parameters.
@@ -24,7 +24,7 @@ public class LogoutTask extends UseCase<Void>
      * Each run builds a fresh logout stream with no state from earlier runs.
      */
     @Override
-    protected d_2<Void> createObservable()
+    protected Observable<Void> createObservable()
     {
         return remote.logout();
     }

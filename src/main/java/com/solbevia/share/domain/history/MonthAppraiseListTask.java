@@ -6,7 +6,7 @@ import com.solbevia.share.domain.scheduler.SchedulerProvider;
 import com.solbevia.share.domain.scheduler.ThreadExecutor;
 import com.solbevia.share.domain.usecase.UseCase;
 
-import e.d_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class MonthAppraiseListTask extends UseCase<List<MonthAppraiseEntity>>
      * Year and month are null until setPeriod runs. No format or range is checked here.
      */
     @Override
-    protected d_2<List<MonthAppraiseEntity>> createObservable()
+    protected Observable<List<MonthAppraiseEntity>> createObservable()
     {
         return remote.getMonthAppraises(year, month);
     }

@@ -7,7 +7,7 @@ import com.solbevia.share.domain.scheduler.SchedulerProvider;
 import com.solbevia.share.domain.scheduler.ThreadExecutor;
 import com.solbevia.share.domain.usecase.UseCase;
 
-import e.d_2;
+import rx.Observable;
 
 /**
  * Use case for month performance queries. One MonthPerformance object is reused, and the filtered
@@ -102,7 +102,7 @@ public class MonthPerformanceQueryTask extends UseCase<MonthPerformanceEntity>
      * in it.
      */
     @Override
-    protected d_2<MonthPerformanceEntity> createObservable()
+    protected Observable<MonthPerformanceEntity> createObservable()
     {
         return remote.searchMonthPerformance(query,filtered);
     }

@@ -5,7 +5,7 @@ import com.solbevia.share.domain.scheduler.SchedulerProvider;
 import com.solbevia.share.domain.scheduler.ThreadExecutor;
 import com.solbevia.share.domain.usecase.UseCase;
 
-import e.d_2;
+import rx.Observable;
 
 /**
  * Use case that sends an avatar and a name through MainApi. The values come from setParams and are
@@ -32,7 +32,7 @@ public class ProfileUpdateTask extends UseCase<Void>
      * Uses the avatar and name from the last setParams call. Both are null if it was never called.
      */
     @Override
-    protected d_2<Void> createObservable()
+    protected Observable<Void> createObservable()
     {
         return remote.modifyPassword(avatar, name);
     }

@@ -6,7 +6,7 @@ import com.solbevia.share.domain.scheduler.SchedulerProvider;
 import com.solbevia.share.domain.scheduler.ThreadExecutor;
 import com.solbevia.share.domain.usecase.UseCase;
 
-import e.d_2;
+import rx.Observable;
 
 /**
  * Use case that loads a single question by its integer id.
@@ -31,7 +31,7 @@ public class QuestionDetailTask extends UseCase<QuestionEntity>
      * questionId defaults to 0 if never set. It is read at stream creation.
      */
     @Override
-    protected d_2<QuestionEntity> createObservable()
+    protected Observable<QuestionEntity> createObservable()
     {
         return remote.getQuestion(questionId);
     }

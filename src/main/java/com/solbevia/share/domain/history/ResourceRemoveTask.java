@@ -5,7 +5,7 @@ import com.solbevia.share.domain.scheduler.SchedulerProvider;
 import com.solbevia.share.domain.scheduler.ThreadExecutor;
 import com.solbevia.share.domain.usecase.UseCase;
 
-import e.d_2;
+import rx.Observable;
 
 /**
  * Use case that calls cancelCollection for a single resource id held in this instance.
@@ -31,7 +31,7 @@ public class ResourceRemoveTask extends UseCase<Void>
      * The resource id must be set before each run. It stays from the previous call otherwise.
      */
     @Override
-    protected d_2<Void> createObservable()
+    protected Observable<Void> createObservable()
     {
         return remote.cancelCollection(resourceId);
     }

@@ -5,7 +5,7 @@ import com.solbevia.share.domain.scheduler.SchedulerProvider;
 import com.solbevia.share.domain.scheduler.ThreadExecutor;
 import com.solbevia.share.domain.usecase.UseCase;
 
-import e.d_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class TagListTask extends UseCase<List<String>> {
      * Tag is null until setTag is called. The value is read when the stream is built.
      */
     @Override
-    protected d_2<List<String>> createObservable()
+    protected Observable<List<String>> createObservable()
     {
         return remote.getSearchHistory(tag);
     }

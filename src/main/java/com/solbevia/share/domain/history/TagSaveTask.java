@@ -5,7 +5,7 @@ import com.solbevia.share.domain.scheduler.SchedulerProvider;
 import com.solbevia.share.domain.scheduler.ThreadExecutor;
 import com.solbevia.share.domain.usecase.UseCase;
 
-import e.d_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class TagSaveTask extends UseCase<Void> {
      * Argument order is list first, then name, the reverse of setParams.
      */
     @Override
-    protected d_2<Void> createObservable()
+    protected Observable<Void> createObservable()
     {
         return remote.voteExperiences(tags, tagName);
     }

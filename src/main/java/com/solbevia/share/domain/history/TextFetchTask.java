@@ -5,7 +5,7 @@ import com.solbevia.share.domain.scheduler.SchedulerProvider;
 import com.solbevia.share.domain.scheduler.ThreadExecutor;
 import com.solbevia.share.domain.usecase.UseCase;
 
-import e.d_2;
+import rx.Observable;
 
 /**
  * Use case that turns the given text into a share address string via getShareUrl.
@@ -30,7 +30,7 @@ public class TextFetchTask extends UseCase<String>
      * Text is null until setText runs. The value is read at stream creation, not at construction.
      */
     @Override
-    protected d_2<String> createObservable()
+    protected Observable<String> createObservable()
     {
         return remote.getShareUrl(text);
     }

@@ -6,7 +6,7 @@ import com.solbevia.share.domain.scheduler.SchedulerProvider;
 import com.solbevia.share.domain.scheduler.ThreadExecutor;
 import com.solbevia.share.domain.usecase.UseCase;
 
-import e.d_2;
+import rx.Observable;
 
 /**
  * Use case that obtains a new token from refreshToken using a stored key.
@@ -31,7 +31,7 @@ public class TokenByKeyTask extends UseCase<TokenEntity> {
      * The key must be set with setKey first. Otherwise null is forwarded to refreshToken.
      */
     @Override
-    protected d_2<TokenEntity> createObservable()
+    protected Observable<TokenEntity> createObservable()
     {
         return remote.refreshToken(key);
     }

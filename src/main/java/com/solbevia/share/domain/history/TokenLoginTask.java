@@ -6,7 +6,7 @@ import com.solbevia.share.domain.scheduler.SchedulerProvider;
 import com.solbevia.share.domain.scheduler.ThreadExecutor;
 import com.solbevia.share.domain.usecase.UseCase;
 
-import e.d_2;
+import rx.Observable;
 
 /**
  * Use case that logs in with an account and password and yields a TokenEntity.
@@ -34,7 +34,7 @@ public class TokenLoginTask extends UseCase<TokenEntity> {
      * setCredentials.
      */
     @Override
-    protected d_2<TokenEntity> createObservable()
+    protected Observable<TokenEntity> createObservable()
     {
         return remote.login(account, password);
     }

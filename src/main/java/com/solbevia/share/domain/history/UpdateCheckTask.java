@@ -6,7 +6,7 @@ import com.solbevia.share.domain.scheduler.SchedulerProvider;
 import com.solbevia.share.domain.scheduler.ThreadExecutor;
 import com.solbevia.share.domain.usecase.UseCase;
 
-import e.d_2;
+import rx.Observable;
 
 /**
  * Use case asking the server whether an update is available. It has no inputs.
@@ -25,7 +25,7 @@ public class UpdateCheckTask extends UseCase<UpdateEntity>
      * Each run calls checkUpdate again. Nothing is cached here.
      */
     @Override
-    protected d_2<UpdateEntity> createObservable()
+    protected Observable<UpdateEntity> createObservable()
     {
         return remote.checkUpdate();
     }

@@ -6,7 +6,7 @@ import com.solbevia.share.domain.scheduler.SchedulerProvider;
 import com.solbevia.share.domain.scheduler.ThreadExecutor;
 import com.solbevia.share.domain.usecase.UseCase;
 
-import e.d_2;
+import rx.Observable;
 
 /**
  * Use case loading the current user's profile. It takes no parameters.
@@ -25,7 +25,7 @@ public class UserProfileTask extends UseCase<UserEntity>
      * A fresh getUser stream is built for each run.
      */
     @Override
-    protected d_2<UserEntity> createObservable()
+    protected Observable<UserEntity> createObservable()
     {
         return remote.getUser();
     }

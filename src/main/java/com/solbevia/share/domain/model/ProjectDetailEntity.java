@@ -1,6 +1,6 @@
 package com.solbevia.share.domain.model;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,59 +9,59 @@ import java.util.List;
  */
 
 public class ProjectDetailEntity {
-    @c_2(a = "project_id")
+    @SerializedName("project_id")
     private String projectId;//	项目ID
-    @c_2(a = "sickness_name")
+    @SerializedName("sickness_name")
     private String diseaseName;//	适应症名称
-    @c_2(a = "sickness_type")
+    @SerializedName("sickness_type")
     private String diseaseType;//	适应症分类
     /**
      * A primitive boolean, so it reads false both when the server sends false and when the key is
      * absent.
      */
-    @c_2(a = "sickness_status")
+    @SerializedName("sickness_status")
     private boolean diseaseStatus;//	适应症状态(true/false)
-    @c_2(a = "drug_name")
+    @SerializedName("drug_name")
     private String drugName;//	药物名称
-    @c_2(a = "bid_name")
+    @SerializedName("bid_name")
     private String bidder;//	申办方名称
-    @c_2(a = "experiment_title")
+    @SerializedName("experiment_title")
     private String experimentTitle;//	试验题目
     /**
      * A date kept as a raw string; no date parsing or time-zone handling happens in this class.
      */
-    @c_2(a = "end_time")
+    @SerializedName("end_time")
     private String endTime;//	试验结束日期
-    @c_2(a = "people_group")
+    @SerializedName("people_group")
     private String crowd;//	人群
-    @c_2(a = "experimental_stage")
+    @SerializedName("experimental_stage")
     private String experimentalStage;//	试验分期
-    @c_2(a = "study_design")
+    @SerializedName("study_design")
     private String researchDesign;//	研究设计
-    @c_2(a = "test_flow")
+    @SerializedName("test_flow")
     private String testProcess;//	试验流程
-    @c_2(a = "inclusion_criteria")
+    @SerializedName("inclusion_criteria")
     private String selectionCriteria;//	入选标准
-    @c_2(a = "exclude_criteria")
+    @SerializedName("exclude_criteria")
     private String excludeCriteria;//	排除标准
-    @c_2(a = "point_criteria")
+    @SerializedName("point_criteria")
     private String pointCriteria;//	终点标准
-    @c_2(a = "check_project")
+    @SerializedName("check_project")
     private String checkProject;//	检查项目
     /**
      * Held as text exactly as received; nothing here parses or formats the amount.
      */
-    @c_2(a = "subsidy_amount")
+    @SerializedName("subsidy_amount")
     private String subsidyAmount;//	补助金额
-    @c_2(a = "other_benefit")
+    @SerializedName("other_benefit")
     private String otherBenefit;//	其他病人待遇
     /**
      * Defaults to false when the key is missing, so "not favourited" and "not reported" look the
      * same.
      */
-    @c_2(a = "collection_status")
+    @SerializedName("collection_status")
     private boolean collectionStatus;//是否收藏
-    @c_2(a = "research_drug_profile")
+    @SerializedName("research_drug_profile")
     private String researchDrugProfile;//药理研究时间
 
 
@@ -69,13 +69,13 @@ public class ProjectDetailEntity {
      * Null until set. The getter returns this same list object, so changes by a caller are seen by
      * every holder of this entity.
      */
-    @c_2(a = "list")
+    @SerializedName("list")
     private List<ProjectCenter> list;//	项目中心列表
 
     /**
      * Null until set, like the centre list; callers should check for null before iterating.
      */
-    @c_2(a = "file_list")
+    @SerializedName("file_list")
     private List<FileEntity> fileList;//	附件列表
 
     public boolean isCollectionStatus() {
@@ -259,24 +259,24 @@ public class ProjectDetailEntity {
      * detail.
      */
     public static class ProjectCenter {
-        @c_2(a = "project_center_id")
+        @SerializedName("project_center_id")
         private String projectCenterId;//	项目中心侧Id
-        @c_2(a = "city")
+        @SerializedName("city")
         private String city;//	城市名称
-        @c_2(a = "center_name")
+        @SerializedName("center_name")
         private String centerName;//	中心名称
-        @c_2(a = "pi")
+        @SerializedName("pi")
         private String pi;	//	责任人
         /**
          * Kept as a string: compare against "0" and "1", not numbers or booleans.
          */
-        @c_2(a = "started_status")
+        @SerializedName("started_status")
         private String startedStatus;//		是否已启动(0为否，1为是)
         /**
          * A count held as text; parse it before doing arithmetic and expect a parse failure on
          * blank or non-numeric values.
          */
-        @c_2(a = "recruit")
+        @SerializedName("recruit")
         private String recruit;	//	招募人数
 
         public String getRecruit() {

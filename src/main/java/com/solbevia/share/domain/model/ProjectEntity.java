@@ -1,6 +1,6 @@
 package com.solbevia.share.domain.model;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,18 +13,18 @@ public class ProjectEntity {
      * Both counts arrive as strings and must be parsed before comparison. totalCount covers all
      * projects, searchCount only those matching the query.
      */
-    @c_2(a = "totalCount")
+    @SerializedName("totalCount")
     private String totalCount;//	所有项目数量
-    @c_2(a = "searchCount")
+    @SerializedName("searchCount")
     private String searchCount;//	查询项目数量
 
     /**
      * Paging flag; false when absent, which ends paging.
      */
-    @c_2(a = "hasMore")
+    @SerializedName("hasMore")
     private boolean hasMore;
 
-    @c_2(a = "list")
+    @SerializedName("list")
     private List<ProjectDetailEntity> list;
 
     public String getSearchCount() {

@@ -1,6 +1,6 @@
 package com.solbevia.share.domain.model;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 import java.util.List;
@@ -11,17 +11,17 @@ import java.util.List;
 
 public class QuestionEntity {
 
-    @c_2(a = "hasMore")
+    @SerializedName("hasMore")
     private boolean hasMore;
 
-    @c_2(a = "list")
+    @SerializedName("list")
     private List<Quetion> list;
 
 
     /**
      * Null when the server omits the key; callers that merge it with list should check for null.
      */
-    @c_2(a = "topList")
+    @SerializedName("topList")
     private List<Quetion> topList;
 
 
@@ -56,39 +56,39 @@ public class QuestionEntity {
     public static class Quetion {
 
 
-        @c_2(a = "question_id")
+        @SerializedName("question_id")
         private String questionId;//			问答ID
         /**
          * String codes, "0" ordinary and "1" VIP; compare as text.
          */
-        @c_2(a = "question_type")
+        @SerializedName("question_type")
         private String questionType;//		问答类别（0：一般，1：VIP）
-        @c_2(a = "question_content")
+        @SerializedName("question_content")
         private String questionContent;//		问答内容
-        @c_2(a = "user_id")
+        @SerializedName("user_id")
         private String userId;//		用户ID
         /**
          * Parsed straight into a Date, so the server's time format must match the parser's date
          * setting or reading the whole response fails.
          */
-        @c_2(a = "question_create_time")
+        @SerializedName("question_create_time")
         private Date questionCreateTime;//	问答时间
-        @c_2(a = "name")
+        @SerializedName("name")
         private String name;//		用户名称
         /**
          * The JSON key is question_count, although the field and accessors say discuss; keep the
          * key when renaming.
          */
-        @c_2(a = "question_count")
+        @SerializedName("question_count")
         private int discussCount;//		讨论数
-        @c_2(a = "collection_status")
+        @SerializedName("collection_status")
         private boolean collectionStatus;//收藏状态
-        @c_2(a = "top_status")
+        @SerializedName("top_status")
         private boolean topStatus;//置顶状态
         /**
          * Primitive int, so 0 when the key is absent.
          */
-        @c_2(a = "question_new_count")
+        @SerializedName("question_new_count")
         private int questionNewCount;//显示当前用户在当前时间一段时间内未读的讨论
 
         public int getQuestionNewCount() {

@@ -1,6 +1,6 @@
 package com.solbevia.share.domain.model;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,10 +12,10 @@ public class StudyEntity {
     /**
      * Paging flag; false by default, so a response without it stops further loading.
      */
-    @c_2(a = "hasMore")
+    @SerializedName("hasMore")
     private boolean hasMore;
 
-    @c_2(a = "list")
+    @SerializedName("list")
     private List<StudyDetail> list;
 
     public boolean isHasMore() {
@@ -39,24 +39,24 @@ public class StudyEntity {
      * attachments.
      */
     public static class StudyDetail {
-        @c_2(a = "study_id")
+        @SerializedName("study_id")
         private String studyId;//		资讯ID
-        @c_2(a = "study_title")
+        @SerializedName("study_title")
         private String studyTitle;//		资讯标题
-        @c_2(a = "study_content")
+        @SerializedName("study_content")
         private String studyContent;//		资讯内容
         /**
          * Null when the key is absent, and the getter hands out the same list object rather than a
          * copy.
          */
-        @c_2(a = "file_list")
+        @SerializedName("file_list")
         private List<FileEntity> fileList;//	附件列表
-        @c_2(a = "study_type")
+        @SerializedName("study_type")
         private String studyType;//资讯类型
         /**
          * False both when the server says not favourited and when the key is missing.
          */
-        @c_2(a = "collection_status")
+        @SerializedName("collection_status")
         private boolean collectionStatus;//是否收藏
 
         public String getStudyType() {

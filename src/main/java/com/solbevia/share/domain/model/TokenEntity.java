@@ -1,20 +1,20 @@
 package com.solbevia.share.domain.model;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * token 实体类
  */
 
 public class TokenEntity {
-    @c_2(a = "token")
+    @SerializedName("token")
     private String token;
     /**
      * The field is uid but its JSON key is userId; keep the key when renaming the field.
      */
-    @c_2(a = "userId")
+    @SerializedName("userId")
     private String uid;
-    @c_2(a = "groupId")
+    @SerializedName("groupId")
     private int groupId;
 
     /**

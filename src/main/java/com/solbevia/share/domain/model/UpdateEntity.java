@@ -1,6 +1,6 @@
 package com.solbevia.share.domain.model;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 更新实体
@@ -11,36 +11,36 @@ public class UpdateEntity {
      * The JSON keys use mixed case with capitals, such as app_Version, and must be matched
      * exactly.
      */
-    @c_2(a = "app_Client_Type")
+    @SerializedName("app_Client_Type")
     private int clientType;//		客户端类型
-    @c_2(a = "app_Version")
+    @SerializedName("app_Version")
     private String appVersion;//		程序版本名
     /**
      * An int flag where 1 means the update is forced and 0 means it is optional. It is 0 when
      * absent, so a missing flag reads as optional.
      */
-    @c_2(a = "app_Is_Force_Update")
+    @SerializedName("app_Is_Force_Update")
     private int isForce;//是否强制更新 0 ：否，1 ：是
-    @c_2(a = "app_Update_Content")
+    @SerializedName("app_Update_Content")
     private String updateContent;//		更新内容
     /**
      * The checksum arrives as text; any comparison with a computed hash must use the same letter
      * case.
      */
-    @c_2(a = "app_Install_Package_Md5")
+    @SerializedName("app_Install_Package_Md5")
     private String appMd5;//		Md5值
     /**
      * The version code is a string here, so parse it before comparing numerically; otherwise "10"
      * sorts before "9".
      */
-    @c_2(a = "app_Install_Package_Version_Code")
+    @SerializedName("app_Install_Package_Version_Code")
     private String versionCode;// 本期更新的版本代码
-    @c_2(a = "app_Download_Url")
+    @SerializedName("app_Download_Url")
     private String downloadUrl;//		下载地址
     /**
      * Distinct from updateContent even though both describe the update; each has its own key.
      */
-    @c_2(a = "app_Update_Remark")
+    @SerializedName("app_Update_Remark")
     private String reMark;// APP 更新内容
 
     public int getClientType() {

@@ -1,6 +1,6 @@
 package com.solbevia.share.domain.scheduler;
 
-import e.g_2;
+import rx.Scheduler;
 
 /**
  * Supplies the scheduler that use cases observe their results on.
@@ -9,5 +9,5 @@ public interface SchedulerProvider {
     /**
      * Called once per execute, after the work is moved onto the executor.
      */
-    g_2 getScheduler();
+    Scheduler getScheduler();
 }

@@ -1,11 +1,11 @@
 package com.solbevia.share.domain.usecase;
 
-import e.e_2;
+import rx.Observer;
 
 /**
  * Observer that ignores every event, for callers that do not care about results or errors.
  */
-public class NoOpObserver<T> implements e_2<T> {
+public class NoOpObserver<T> implements Observer<T> {
 
     @Override public void onCompleted() {
         // no-op by default.

@@ -1,11 +1,11 @@
 package com.solbevia.share.domain.usecase;
 
-import e.j;
+import rx.Subscriber;
 
 /**
  * Subscriber that ignores every event; errors passed to it are discarded.
  */
-public class NoOpSubscriber<T> extends j<T> {
+public class NoOpSubscriber<T> extends Subscriber<T> {
 
     @Override public void onCompleted() {
         // no-op by default.

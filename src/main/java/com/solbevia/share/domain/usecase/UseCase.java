@@ -2,10 +2,10 @@ package com.solbevia.share.domain.usecase;
 
 import com.solbevia.share.domain.scheduler.SchedulerProvider;
 import com.solbevia.share.domain.scheduler.ThreadExecutor;
-import e.e_2;
-import e.i.d_2;
-import e.j;
-import e.k;
+import rx.Observer;
+import rx.subscriptions.Subscriptions;
+import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Base for use cases: subclasses build the observable, and execute runs it on the executor and
@@ -15,11 +15,11 @@ public abstract class UseCase<T> {
 
     protected final ThreadExecutor executor;
     protected final SchedulerProvider scheduler;
-    protected e_2<T> observer;
+    protected Observer<T> observer;
     /**
      * Starts as an empty subscription so cancel works before any execute.
      */
-    private k subscription = d_2.a();
+    private Subscription subscription = Subscriptions.empty();
 
     protected UseCase(ThreadExecutor executor, SchedulerProvider scheduler) {
         this.executor = executor;
@@ -30,22 +30,22 @@ public abstract class UseCase<T> {
      * Each call replaces the stored subscription without cancelling the previous one, so only the
      * latest run can be cancelled.
      */
-    public void execute(j<T> subscriber) {
+    public void execute(Subscriber<T> subscriber) {
         this.subscription = this.createObservable()
-                .b(e.g.a_2.a(executor))
-                .a(scheduler.getScheduler())
-                .b(subscriber);
+                .subscribeOn(rx.schedulers.Schedulers.from(executor))
+                .observeOn(scheduler.getScheduler())
+                .subscribe(subscriber);
     }
 
     /**
      * Same flow as the subscriber variant, but the observer is also kept so cancel can drop it.
      */
-    public void execute(e_2<T> observer) {
+    public void execute(Observer<T> observer) {
         this.observer = observer;
         this.subscription = this.createObservable()
-                .b(e.g.a_2.a(executor))
-                .a(scheduler.getScheduler())
-                .a(observer);
+                .subscribeOn(rx.schedulers.Schedulers.from(executor))
+                .observeOn(scheduler.getScheduler())
+                .subscribe(observer);
     }
 
     /**
@@ -63,5 +63,5 @@ public abstract class UseCase<T> {
     /**
      * Called on every execute, so it reads whatever arguments were set last.
      */
-    protected abstract e.d_2<T> createObservable();
+    protected abstract rx.Observable<T> createObservable();
 }

@@ -95,7 +95,7 @@ public class HomeActivity extends SimoActivity implements View.OnClickListener, 
         binding.setClickHandler(this);
         // Registration has to come after injection and binding because the handlers use the model
         // and the binding. It is undone in onDestroy.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
         binding.setShareModel(ShareUtils.getShareModel(this));
         // The crash reporter only gets a user id when the session holds a non-empty one.
@@ -221,7 +221,7 @@ public class HomeActivity extends SimoActivity implements View.OnClickListener, 
         userRepository.cancel();
         userCache.cancel();
         signHelper.cancel();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         currentUser = null;
     }
 

@@ -6,7 +6,7 @@ import com.solbevia.share.domain.scheduler.SchedulerProvider;
 import com.solbevia.share.domain.scheduler.ThreadExecutor;
 import com.solbevia.share.domain.usecase.UseCase;
 
-import e.d_2;
+import rx.Observable;
 
 /**
  * ClassName ChildDiscussUseCase
@@ -37,7 +37,7 @@ public class ChildDiscussUseCase extends UseCase<ChildDiscussEntity>{
     }
 
     @Override
-    protected d_2<ChildDiscussEntity> createObservable() {
+    protected Observable<ChildDiscussEntity> createObservable() {
         // A null discussId reaches the repository unchanged if setArgs was never called.
         return repository.getChildDiscuss(discussId, page);
     }

@@ -5,7 +5,7 @@ import com.solbevia.share.domain.scheduler.SchedulerProvider;
 import com.solbevia.share.domain.scheduler.ThreadExecutor;
 import com.solbevia.share.domain.usecase.UseCase;
 
-import e.d_2;
+import rx.Observable;
 
 /**
  * ClassName DiscussDetailUseCase
@@ -33,7 +33,7 @@ public class DiscussDetailUseCase extends UseCase<String>{
     }
 
     @Override
-    protected d_2<String> createObservable() {
+    protected Observable<String> createObservable() {
         // Calls addDiscuss with only the id and emits its String result.
         return repository.addDiscuss(discussId);
     }

@@ -7,7 +7,7 @@ import com.solbevia.share.domain.scheduler.SchedulerProvider;
 import com.solbevia.share.domain.scheduler.ThreadExecutor;
 import com.solbevia.share.domain.usecase.UseCase;
 
-import e.d_2;
+import rx.Observable;
 
 /**
  * Lists discussions filtered by exactly one criterion plus the two paging ids.
@@ -54,7 +54,7 @@ public class DiscussListUseCase extends UseCase<DiscussEntity.ListDiscuss>{
     }
 
     @Override
-    protected d_2<DiscussEntity.ListDiscuss> createObservable() {
+    protected Observable<DiscussEntity.ListDiscuss> createObservable() {
             return repository.listDiscuss(request);
     }
 }

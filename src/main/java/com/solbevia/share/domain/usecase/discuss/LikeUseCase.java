@@ -6,7 +6,7 @@ import com.solbevia.share.domain.scheduler.SchedulerProvider;
 import com.solbevia.share.domain.scheduler.ThreadExecutor;
 import com.solbevia.share.domain.usecase.UseCase;
 
-import e.d_2;
+import rx.Observable;
 
 /**
  * Likes one discussion by id.
@@ -29,7 +29,7 @@ public class LikeUseCase extends UseCase<LikeEntity>{
     }
 
     @Override
-    protected d_2<LikeEntity> createObservable() {
+    protected Observable<LikeEntity> createObservable() {
         return repository.likeDiscuss(targetId);
     }
 }

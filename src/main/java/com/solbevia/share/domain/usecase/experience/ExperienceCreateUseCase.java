@@ -5,7 +5,7 @@ import com.solbevia.share.domain.scheduler.SchedulerProvider;
 import com.solbevia.share.domain.scheduler.ThreadExecutor;
 import com.solbevia.share.domain.usecase.UseCase;
 
-import e.d_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class ExperienceCreateUseCase extends UseCase<Void> {
     }
 
     @Override
-    protected d_2<Void> createObservable() {
+    protected Observable<Void> createObservable() {
         return repository.createExperience(name, description, type, location, tags);
     }
 }

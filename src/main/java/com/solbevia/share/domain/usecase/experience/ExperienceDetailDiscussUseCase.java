@@ -6,7 +6,7 @@ import com.solbevia.share.domain.scheduler.SchedulerProvider;
 import com.solbevia.share.domain.scheduler.ThreadExecutor;
 import com.solbevia.share.domain.usecase.UseCase;
 
-import e.d_2;
+import rx.Observable;
 
 /**
  * Loads an experience's detail together with one page of its discussion.
@@ -31,7 +31,7 @@ public class ExperienceDetailDiscussUseCase extends UseCase<ExperienceDetailDisc
     }
 
     @Override
-    protected d_2<ExperienceDetailDiscussEntity> createObservable() {
+    protected Observable<ExperienceDetailDiscussEntity> createObservable() {
         // Argument order is id then page.
         return repository.getExperienceDetail(experienceId, page);
     }

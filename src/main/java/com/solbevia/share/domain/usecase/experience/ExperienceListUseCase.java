@@ -7,7 +7,7 @@ import com.solbevia.share.domain.scheduler.SchedulerProvider;
 import com.solbevia.share.domain.scheduler.ThreadExecutor;
 import com.solbevia.share.domain.usecase.UseCase;
 
-import e.d_2;
+import rx.Observable;
 
 /**
  * One search object is reused, so fields set by one mode persist into the next.
@@ -47,7 +47,7 @@ public class ExperienceListUseCase extends UseCase<ExperienceEntity> {
     }
 
     @Override
-    protected d_2<ExperienceEntity> createObservable() {
+    protected Observable<ExperienceEntity> createObservable() {
         return repository.searchExperiences(search, keywordSearch);
     }
 }

@@ -6,7 +6,7 @@ import com.solbevia.share.domain.scheduler.SchedulerProvider;
 import com.solbevia.share.domain.scheduler.ThreadExecutor;
 import com.solbevia.share.domain.usecase.UseCase;
 
-import e.d_2;
+import rx.Observable;
 
 /**
  * ClassName ProjectDetailDiscussUseCase
@@ -36,7 +36,7 @@ public class ProjectDetailDiscussUseCase extends UseCase<ProjectDetailDiscussEnt
     }
 
     @Override
-    protected d_2<ProjectDetailDiscussEntity> createObservable() {
+    protected Observable<ProjectDetailDiscussEntity> createObservable() {
         // Argument order is id then page.
         return repository.getProjectDetail(projectId, page);
     }

@@ -7,7 +7,7 @@ import com.solbevia.share.domain.scheduler.SchedulerProvider;
 import com.solbevia.share.domain.scheduler.ThreadExecutor;
 import com.solbevia.share.domain.usecase.UseCase;
 
-import e.d_2;
+import rx.Observable;
 
 /**
  * ClassName ProjectListUseCase
@@ -60,7 +60,7 @@ public class ProjectListUseCase extends UseCase<ProjectEntity>{
     }
 
     @Override
-    protected d_2<ProjectEntity> createObservable() {
+    protected Observable<ProjectEntity> createObservable() {
         return repository.searchProjects(search, keywordSearch);
     }
 }

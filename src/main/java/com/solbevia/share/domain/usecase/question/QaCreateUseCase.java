@@ -5,7 +5,7 @@ import com.solbevia.share.domain.scheduler.SchedulerProvider;
 import com.solbevia.share.domain.scheduler.ThreadExecutor;
 import com.solbevia.share.domain.usecase.UseCase;
 
-import e.d_2;
+import rx.Observable;
 
 /**
  * 创建问题
@@ -35,7 +35,7 @@ public class QaCreateUseCase extends UseCase<Void> {
     }
 
     @Override
-    protected d_2<Void> createObservable() {
+    protected Observable<Void> createObservable() {
         return this.repository.createQuestion(this.title, this.content, this.category);
     }
 }

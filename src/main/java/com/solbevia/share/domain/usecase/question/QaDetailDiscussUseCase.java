@@ -6,7 +6,7 @@ import com.solbevia.share.domain.scheduler.SchedulerProvider;
 import com.solbevia.share.domain.scheduler.ThreadExecutor;
 import com.solbevia.share.domain.usecase.UseCase;
 
-import e.d_2;
+import rx.Observable;
 
 /**
  * Loads a question's detail with one page of its discussion.
@@ -29,7 +29,7 @@ public class QaDetailDiscussUseCase extends UseCase<QaDetailDiscussEntity>{
     }
 
     @Override
-    protected d_2<QaDetailDiscussEntity> createObservable() {
+    protected Observable<QaDetailDiscussEntity> createObservable() {
         // Unlike the other detail use cases, page comes before the id here.
         return this.repository.getQaDetail(page, qaId);
     }

@@ -5,7 +5,7 @@ import com.solbevia.share.domain.scheduler.SchedulerProvider;
 import com.solbevia.share.domain.scheduler.ThreadExecutor;
 import com.solbevia.share.domain.usecase.UseCase;
 
-import e.d_2;
+import rx.Observable;
 
 /**
  * Despite the class name, the call below is likeQuestion.
@@ -28,7 +28,7 @@ public class QaRemoveUseCase extends UseCase<Void>{
     }
 
     @Override
-    protected d_2<Void> createObservable() {
+    protected Observable<Void> createObservable() {
         return repository.likeQuestion(this.qaId);
     }
 }

@@ -5,7 +5,7 @@ import com.solbevia.share.domain.scheduler.SchedulerProvider;
 import com.solbevia.share.domain.scheduler.ThreadExecutor;
 import com.solbevia.share.domain.usecase.UseCase;
 
-import e.d_2;
+import rx.Observable;
 
 /**
  * ClassName QuestionFollowUseCase
@@ -33,7 +33,7 @@ public class QuestionFollowUseCase extends UseCase<Void>{
     }
 
     @Override
-    protected d_2<Void> createObservable() {
+    protected Observable<Void> createObservable() {
         return repository.unlikeQuestion(this.questionId);
     }
 }

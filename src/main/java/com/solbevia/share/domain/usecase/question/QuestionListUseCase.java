@@ -7,7 +7,7 @@ import com.solbevia.share.domain.scheduler.SchedulerProvider;
 import com.solbevia.share.domain.scheduler.ThreadExecutor;
 import com.solbevia.share.domain.usecase.UseCase;
 
-import e.d_2;
+import rx.Observable;
 
 /**
  * ClassName QuestionListUseCase
@@ -54,7 +54,7 @@ public class QuestionListUseCase extends UseCase<QuestionEntity>{
     }
 
     @Override
-    protected d_2<QuestionEntity> createObservable() {
+    protected Observable<QuestionEntity> createObservable() {
         return this.repository.searchQuestions(search, keywordSearch);
     }
 }

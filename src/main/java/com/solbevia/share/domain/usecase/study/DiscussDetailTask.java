@@ -6,7 +6,7 @@ import com.solbevia.share.domain.scheduler.SchedulerProvider;
 import com.solbevia.share.domain.scheduler.ThreadExecutor;
 import com.solbevia.share.domain.usecase.UseCase;
 
-import e.d_2;
+import rx.Observable;
 
 /**
  * Use case that loads one discussion with a page of its detail. The id and page are set with
@@ -35,7 +35,7 @@ public class DiscussDetailTask extends UseCase<StudyDetailDiscussEntity>
      * to getStudyDetail.
      */
     @Override
-    protected d_2<StudyDetailDiscussEntity> createObservable()
+    protected Observable<StudyDetailDiscussEntity> createObservable()
     {
         return remote.getStudyDetail(discussId, page);
     }

@@ -5,7 +5,7 @@ import com.solbevia.share.domain.scheduler.SchedulerProvider;
 import com.solbevia.share.domain.scheduler.ThreadExecutor;
 import com.solbevia.share.domain.usecase.UseCase;
 
-import e.d_2;
+import rx.Observable;
 
 /**
  * Use case that posts a new discussion through StudyApi.createStudy. Set the fields with setParams
@@ -34,7 +34,7 @@ public class DiscussSubmitTask extends UseCase<Void>
      * set are passed as null.
      */
     @Override
-    protected d_2<Void> createObservable()
+    protected Observable<Void> createObservable()
     {
         return remote.createStudy(title, body, category);
     }

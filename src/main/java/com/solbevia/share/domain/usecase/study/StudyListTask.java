@@ -7,7 +7,7 @@ import com.solbevia.share.domain.scheduler.SchedulerProvider;
 import com.solbevia.share.domain.scheduler.ThreadExecutor;
 import com.solbevia.share.domain.usecase.UseCase;
 
-import e.d_2;
+import rx.Observable;
 
 /**
  * Use case for the study list. One StudySearch is reused across runs, so each setter overwrites
@@ -62,7 +62,7 @@ public class StudyListTask extends UseCase<StudyEntity>
      * first.
      */
     @Override
-    protected d_2<StudyEntity> createObservable()
+    protected Observable<StudyEntity> createObservable()
     {
         return remote.searchStudies(search, keywordSearch);
     }

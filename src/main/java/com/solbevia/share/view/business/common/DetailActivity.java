@@ -21,7 +21,7 @@ import com.solbevia.share.event.DeleteDiscussEvent;
 import com.solbevia.share.event.DeleteQuestionEvent;
 import com.solbevia.share.event.LikeEvent;
 import com.solbevia.share.event.SupportQuestionEvent;
-import com.solbevia.share.internal.di.components.DetailComponent;
+import com.solbevia.share.di.component.ExperienceComponent;
 import com.solbevia.share.listener.DiscussListener;
 import com.solbevia.share.model.ArticleItem;
 import com.solbevia.share.model.DiscussItem;
@@ -78,7 +78,7 @@ public class DetailActivity extends MvpPageActivity implements DetailContract.Vi
     protected void onCreate(Bundle savedInstanceState) {
         // The presenter is injected before super.onCreate so that createPresenter never hands the
         // base class a null presenter if it asks for one during onCreate.
-        DetailComponent.builder().applicationComponent(getApplicationComponent()).activityModule(getActivityModule()).build().inject(this);
+        ExperienceComponent.builder().applicationComponent(getApplicationComponent()).activityModule(getActivityModule()).build().inject(this);
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_experience_detail);

@@ -119,7 +119,7 @@ public class AddQaActivity extends SimoActivity {
 
             TextResult textResult = new TextResult(true);
             textResult.setValue(questionType);
-            EventBus.getDefault().c(textResult);
+            EventBus.getDefault().post(textResult);
         }
     }
 

@@ -22,7 +22,7 @@ import com.solbevia.share.domain.model.QuestionEntity;
 import com.solbevia.share.event.AddQuestionEvent;
 import com.solbevia.share.event.DeleteQuestionEvent;
 import com.solbevia.share.event.SupportQuestionEvent;
-import com.solbevia.share.internal.di.components.QuestionComponent;
+import com.solbevia.share.di.component.MainComponent;
 import com.solbevia.share.listener.QuestionListener;
 import com.solbevia.share.mapper.QuestionMapper;
 import com.solbevia.share.model.QuestionItem;
@@ -70,7 +70,7 @@ public class QAFragment extends SimoPageLazyFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getComponent(QuestionComponent.class).inject(this);
+        getInjected(MainComponent.class).inject(this);
     }
 
     @Nullable

@@ -28,7 +28,7 @@ import com.solbevia.share.domain.record.RecordUseCase;
 import com.solbevia.share.domain.usecase.sweet.DeleteSweetPhotoUseCase;
 import com.solbevia.share.domain.usecase.sweet.GetBitSweetDetailUseCase;
 import com.solbevia.share.domain.usecase.sweet.UploadSweetPhotoUseCase;
-import com.solbevia.share.internal.di.components.DaggerUserComponent;
+import com.solbevia.share.di.component.DaggerUserComponent;
 import com.solbevia.share.mapper.SweetItemMapper;
 import com.solbevia.share.model.BitSweetItem;
 import com.solbevia.share.model.BitSweetViewModel;

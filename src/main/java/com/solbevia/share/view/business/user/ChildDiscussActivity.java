@@ -30,7 +30,7 @@ import com.solbevia.share.domain.usecase.discuss.SendDiscussUseCase;
 import com.solbevia.share.event.AddDiscussEvent;
 import com.solbevia.share.event.DeleteDiscussEvent;
 import com.solbevia.share.event.LikeDiscussEvent;
-import com.solbevia.share.internal.di.components.DaggerUserComponent;
+import com.solbevia.share.di.component.DaggerUserComponent;
 import com.solbevia.share.listener.OnDiscussItemListener;
 import com.solbevia.share.mapper.DiscussItemMapper;
 import com.solbevia.share.model.DiscussItem;
@@ -316,8 +316,8 @@ public class ChildDiscussActivity extends SimoPageActivity {
                 discuss.setLiked(likeEntity.isLiked());
                 discuss.setDiscussCount(likeEntity.getDiscussCount());
                 // Other screens get the new liked state and count from this event.
-                EventBus.a()
-                        .c(new LikeDiscussEvent(true, likeEntity.isLiked(), likeEntity.getDiscussCount()));
+                EventBus.getDefault()
+                        .post(new LikeDiscussEvent(true, likeEntity.isLiked(), likeEntity.getDiscussCount()));
             }
         }
     }
@@ -358,7 +358,7 @@ public class ChildDiscussActivity extends SimoPageActivity {
             binding.discussInput.setText("");
             AddDiscussEvent event = new AddDiscussEvent(true);
             event.setDiscuss(item);
-            EventBus.a().c(event);
+            EventBus.getDefault().post(event);
             hideKeyboard();
         }
     }
@@ -392,7 +392,7 @@ public class ChildDiscussActivity extends SimoPageActivity {
                         adapter.add(1, getString(R.string.experience_not_answer), 3);
                     }
                 }
-                EventBus.a().c(event);
+                EventBus.getDefault().post(event);
             }
         }
     }

@@ -17,7 +17,7 @@ import com.solbevia.share.LoadingSubscriber;
 import com.solbevia.share.Navigator;
 import com.solbevia.share.R;
 import com.solbevia.share.databinding.ActivityMothAppraiseBinding;
-import com.solbevia.share.di.components.user.DaggerUserComponent;
+import com.solbevia.share.di.component.DaggerUserComponent;
 import com.solbevia.share.domain.interactor.user.GetMonthAppraisesUseCase;
 import com.solbevia.share.domain.interactor.user.VoteUseCase;
 import com.solbevia.share.domain.model.MonthAppraiseEntity;

@@ -15,7 +15,7 @@ import com.solbevia.share.Navigator;
 import com.solbevia.share.PageSubscriber;
 import com.solbevia.share.R;
 import com.solbevia.share.databinding.ActivityListBinding;
-import com.solbevia.share.di.components.user.DaggerUserComponent;
+import com.solbevia.share.di.component.DaggerUserComponent;
 import com.solbevia.share.domain.interactor.discuss.DeleteDiscussUseCase;
 import com.solbevia.share.domain.interactor.discuss.LikeDiscussUseCase;
 import com.solbevia.share.domain.interactor.user.GetMyCommentsUseCase;

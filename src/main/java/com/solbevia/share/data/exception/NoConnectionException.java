@@ -1,0 +1,7 @@
+package com.solbevia.share.data.exception;
+
+/**
+ * No network connection.
+ */
+public class NoConnectionException extends RuntimeException {
+}
