@@ -69,6 +69,14 @@ public abstract class Session {
         return versionCode;
     }
 
+    public abstract String getUserToken();
+
+    public abstract String getUserId();
+
+    public abstract int getRole();
+
+    public abstract int getUserType();
+
     public abstract boolean isDebug();
 
     public abstract String getBaseUrl();

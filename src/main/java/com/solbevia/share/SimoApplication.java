@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.leak.watcher.LeakWatcher;
 import com.leak.watcher.ReferenceWatcher;
-import com.liulishuo.filedownloader.r;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.solbevia.sdk.Session;
 import com.solbevia.sdk.util.LogUtils;
 import com.solbevia.sdk.util.PrefsStore;
@@ -120,9 +120,9 @@ public class SimoApplication extends Application {
         builder.sslSocketFactory(ServiceLocator.getSslSocketFactory());
 
 
-        r.a(this,  // 使用OkHttp连接引擎
-                new com.liulishuo.filedownloader.services.d_2.a_2().a(new OkHttpDownloadConnection.Creator(builder)));
-        com.liulishuo.filedownloader.f.d_2.a = false;
+        FileDownloader.init(this,  // 使用OkHttp连接引擎
+                new com.liulishuo.filedownloader.services.DownloadMgrInitialParams.InitCustomMaker().connectionCreator(new OkHttpDownloadConnection.Creator(builder)));
+        com.liulishuo.filedownloader.util.FileDownloadLog.NEED_LOG = false;
     }
 
 
@@ -133,8 +133,8 @@ public class SimoApplication extends Application {
      */
     private void initBoxing() {
         // 注入图片加载器
-        com.bilibili.boxing.c_2.a().a(new ImageLoader(this));
-        com.bilibili.boxing.b_2.a().a(new CropLoader());
+        com.bilibili.boxing.BoxingMediaLoader.getInstance().init(new ImageLoader(this));
+        com.bilibili.boxing.BoxingCrop.getInstance().init(new CropLoader());
 
     }
 

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Every row uses the same layoutId, and viewType is ignored when creating holders.
  */
-public class SingleTypeAdapter<T> extends BaseViewAdapter {
+public class SingleTypeAdapter<T> extends BaseViewAdapter<T> {
 
     protected int layoutId;
 

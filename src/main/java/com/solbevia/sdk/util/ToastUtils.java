@@ -56,6 +56,10 @@ public class ToastUtils {
     public static void show(Context context, CharSequence message) {
         show(context, message, Toast.LENGTH_SHORT);
     }
+
+    public static void showText(Context context, CharSequence message) {
+        show(context, message);
+    }
     
     /**
      * 显示toast通知,重载添加duration显示时间

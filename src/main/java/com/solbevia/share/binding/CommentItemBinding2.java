@@ -223,18 +223,18 @@ public class CommentItemBinding2 extends TitleBindingBase implements PositionCli
                 // With a null model the strings stay null, the count layout is GONE, the like
                 // count shows "0" and the like icon is not highlighted.
                 if (comment1 != null) {
-                    // read k()
-                    comment1CreatedAt = comment1.k();
-                    // read m()
-                    comment1Text = comment1.m();
-                    // read a()
-                    comment1Url = comment1.a();
-                    // read n()
-                    comment1User = comment1.n();
-                    // read i()
-                    comment10Title = comment1.i();
-                    // read g()
-                    comment1FistDiscuss = comment1.g();
+                    // read getDiscussCreateTimeText()
+                    comment1CreatedAt = comment1.getDiscussCreateTimeText();
+                    // read getExperienceType()
+                    comment1Text = comment1.getExperienceType();
+                    // read getAvatar()
+                    comment1Url = comment1.getAvatar();
+                    // read getExperienceTitle()
+                    comment1User = comment1.getExperienceTitle();
+                    // read getName()
+                    comment10Title = comment1.getName();
+                    // read isFistDiscuss()
+                    comment1FistDiscuss = comment1.isFistDiscuss();
                 }
                 if ((dirtyFlags & 0x11L) != 0) {
                     // Only the local copy gets these branch bits, and no check below reads 0x80 or
@@ -246,15 +246,15 @@ public class CommentItemBinding2 extends TitleBindingBase implements PositionCli
                     }
                 }
 
-                // g() ? View.VISIBLE : View.GONE
+                // isFistDiscuss() ? View.VISIBLE : View.GONE
                 countLayoutandroidVisibility = comment1FistDiscuss ? android.view.View.VISIBLE : android.view.View.GONE;
             }
 
             // 0x15 means a whole-model change or a change to field 7 (the like count).
             if ((dirtyFlags & 0x15L) != 0) {
                 if (comment1 != null) {
-                    // read l()
-                    comment = comment1.l();
+                    // read getLikeCount()
+                    comment = comment1.getLikeCount();
                 }
                 // A primitive int is turned to text, so a null model shows "0" and never an empty
                 // string.
@@ -263,8 +263,8 @@ public class CommentItemBinding2 extends TitleBindingBase implements PositionCli
             // 0x19 means a whole-model change or a change to field 10 (the like status).
             if ((dirtyFlags & 0x19L) != 0) {
                 if (comment1 != null) {
-                    // read f()
-                    commentLikeStatus = comment1.f();
+                    // read isLiked()
+                    commentLikeStatus = comment1.isLiked();
                 }
                 if ((dirtyFlags & 0x19L) != 0) {
                     if (commentLikeStatus) {
@@ -274,7 +274,7 @@ public class CommentItemBinding2 extends TitleBindingBase implements PositionCli
                     }
                 }
 
-                // f() ? @drawable/ic_zan_end : @drawable/ic_zan
+                // isLiked() ? @drawable/ic_zan_end : @drawable/ic_zan
                 likeViewandroidAttrDrawableLeft = commentLikeStatus ? getDrawableFromResource(this.zanIcon, R.drawable.ic_zan_end) : getDrawableFromResource(this.zanIcon, R.drawable.ic_zan);
             }
         }
@@ -282,8 +282,8 @@ public class CommentItemBinding2 extends TitleBindingBase implements PositionCli
         if ((dirtyFlags & 0x10L) != 0) {
             // This row's content layout fires callback id 1 (open) and the count layout fires id 2
             // (collect). ProjectCommentItemBinding sets these up the other way around.
-            ViewBindingAdapters.setOnClick(this.contentLayout, this.likeClickListener);
-            ViewBindingAdapters.setOnClick(this.countLayout, this.replyClickListener);
+            ViewBindingAdapters.bindOnClick(this.contentLayout, this.likeClickListener);
+            ViewBindingAdapters.bindOnClick(this.countLayout, this.replyClickListener);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             this.avatarView.setUrl(comment1Url);
@@ -294,7 +294,7 @@ public class CommentItemBinding2 extends TitleBindingBase implements PositionCli
             // handling.
             this.discussContentView.setCommentContent(comment1);
             TextViewBindingAdapter.setText(this.authorView, comment1User);
-            // The base class's title text shows m(), while titleView shows i().
+            // The base class's title text shows getExperienceType(), while titleView shows getName().
             TextViewBindingAdapter.setText(this.titleText, comment1Text);
         }
         if ((dirtyFlags & 0x15L) != 0) {

@@ -201,11 +201,11 @@ public class CommentItemBinding3 extends CommentItemBaseBinding implements Posit
             if (((dirtyFlags & 0x11/* 0b10001 */) != 0)) {
 
                 if (Item != null) {
-                    ItemuserName = Item.getUserName();
+                    ItemuserName = Item.getName();
                     ItemstudyTitle = Item.getStudyTitle();
-                    ItemuserAvatar = Item.getUserAvatar();
-                    ItemfistDiscuss = Item.getFistDiscuss();
-                    Itemtitle = Item.getTitle();
+                    ItemuserAvatar = Item.getAvatar();
+                    ItemfistDiscuss = Item.isFistDiscuss();
+                    Itemtitle = Item.getDiscussCreateTimeText();
                 }
 
                 if ((dirtyFlags & 0x11/* 0b10001 */) != 0) {
@@ -222,13 +222,13 @@ public class CommentItemBinding3 extends CommentItemBaseBinding implements Posit
             }
             if (((dirtyFlags & 0x15/* 0b10101 */) != 0)) {
 
-                collectionCountText = String.valueOf(Item != null ? Item.getCollectionCount() : 0);
+                collectionCountText = String.valueOf(Item != null ? Item.getLikeCount() : 0);
             }
             if (((dirtyFlags & 0x19/* 0b11001 */) != 0)) {
 
 
                 if (Item != null) {
-                    Itemcollection = Item.getCollection();
+                    Itemcollection = Item.isLiked();
                 }
                 if ((dirtyFlags & 0x19/* 0b11001 */) != 0) {
                     if (Itemcollection) {
@@ -245,8 +245,8 @@ public class CommentItemBinding3 extends CommentItemBaseBinding implements Posit
         }
         if ((dirtyFlags & 0x10/* 0b10000 */) != 0) {
 
-            ViewBindingAdapters.setClickListener(this.discussLayout, zanClickListener);
-            ViewBindingAdapters.setClickListener(this.commentLayout, discussClickListener);
+            ViewBindingAdapters.bindOnClick(this.discussLayout, zanClickListener);
+            ViewBindingAdapters.bindOnClick(this.commentLayout, discussClickListener);
         }
         if ((dirtyFlags & 0x11/* 0b10001 */) != 0) {
 

@@ -176,7 +176,7 @@ public class ExperienceDiscussBinding extends ExperienceItemBaseBinding implemen
         }
         if ((dirtyFlags & 0x4/* 0b100 */) != 0) {
 
-            ViewBindingAdapters.setClickListener(this.rootLayout, discussClickListener);
+            ViewBindingAdapters.bindOnClick(this.rootLayout, discussClickListener);
         }
         if ((dirtyFlags & 0x5/* 0b101 */) != 0) {
 

@@ -10,9 +10,9 @@ import com.solbevia.share.view.business.user.HistoryMothAppraiseActivity;
 
 public abstract class HistoryAppraiseBaseBinding extends ViewDataBinding {
     @Bindable
-    protected AppraiseViewModel historyModel;
+    protected AppraiseViewModel item;
     @Bindable
-    protected HistoryMothAppraiseActivity.HistoryMonthItemClickListener appraiseHandler;
+    protected HistoryMothAppraiseActivity.HistoryMonthItemClickListener presenter;
 
     protected HistoryAppraiseBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

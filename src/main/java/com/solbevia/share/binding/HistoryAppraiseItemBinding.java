@@ -21,7 +21,7 @@ import com.solbevia.share.view.business.user.HistoryMothAppraiseActivity;
  * forward to the presenter. Dirty bits are 0x1 item, 0x2 presenter, 0x4 listeners (set by
  * invalidateAll).
  */
-public class HistoryAppraiseItemBinding extends HistoryAppraiseBindingBase implements PositionClickListener.ItemClickCallback {
+public class HistoryAppraiseItemBinding extends HistoryAppraiseBaseBinding implements PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -227,10 +227,10 @@ public class HistoryAppraiseItemBinding extends HistoryAppraiseBindingBase imple
             TextViewBindingAdapter.setText(this.mDiscussCountText, itemDiscussCountJavaLangString);
         }
         if ((dirtyFlags & 0x4) != 0) {
-            ViewBindingAdapters.setOnClick(this.mboundView2, mOnDiscussClickListener);
+            ViewBindingAdapters.bindOnClick(this.mboundView2, mOnDiscussClickListener);
             // The discuss listener goes on mboundView2 and the vote listener on mboundView3.
             // Swapping them would invert the callbacks.
-            ViewBindingAdapters.setOnClick(this.mboundView3, mOnVoteClickListener);
+            ViewBindingAdapters.bindOnClick(this.mboundView3, mOnVoteClickListener);
         }
     }
 

@@ -127,8 +127,8 @@ public class ItemPhotoBinding extends AddExperienceBinding2 implements PositionC
         // Listeners are attached only on a full rebind. They read presenter at click time, so a
         // presenter change needs no rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewBindingAdapters.setOnClick(this.layoutRoot, backListener);
-            ViewBindingAdapters.setOnClick(this.iconView, submitListener);
+            ViewBindingAdapters.bindOnClick(this.layoutRoot, backListener);
+            ViewBindingAdapters.bindOnClick(this.iconView, submitListener);
         }
         // 0x5 is the localUrl bit plus the full bit. A presenter-only change (0x2) updates no
         // view.

@@ -195,7 +195,7 @@ public class ItemProjectBinding2 extends ItemProjectBinding implements PositionC
                     : R.string.project_uncomplete);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewBindingAdapters.setOnClick(this.rootLayout, this.clickListener);
+            ViewBindingAdapters.bindOnClick(this.rootLayout, this.clickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // nameText shows the email, codeText the position and titleText the name.

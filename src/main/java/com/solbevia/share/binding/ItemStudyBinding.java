@@ -156,7 +156,7 @@ public class ItemStudyBinding extends ItemBindingBase implements PositionClickLi
         // The click listener is attached only on a full rebind, because the listener object never
         // changes.
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewBindingAdapters.setOnClick(this.mRootView, mCallback1);
+            ViewBindingAdapters.bindOnClick(this.mRootView, mCallback1);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, itemCover);

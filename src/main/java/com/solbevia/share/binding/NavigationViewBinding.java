@@ -19,66 +19,66 @@ public abstract class NavigationViewBinding extends android.databinding.ViewData
     @NonNull
     public final ImageView icon;
     @NonNull
-    public final SimoDraweeView avatar;
+    public final SimoDraweeView avatarView;
     @NonNull
-    public final TextView nameText;
+    public final TextView signInTextView;
     @NonNull
-    public final LinearLayout rowTop;
+    public final LinearLayout menuLayout5;
     @NonNull
-    public final LinearLayout rowMiddle;
+    public final LinearLayout menuLayout4;
     @NonNull
-    public final LinearLayout rowBottom;
+    public final LinearLayout menuLayout1;
     @NonNull
-    public final LinearLayout rowExtra;
+    public final LinearLayout menuLayout2;
     @NonNull
-    public final LinearLayout rowLeft;
+    public final LinearLayout menuLayout3;
     @NonNull
-    public final LinearLayout rowRight;
+    public final LinearLayout menuLayout6;
     @NonNull
-    public final LinearLayout rowFooter;
+    public final LinearLayout menuLayout7;
     @NonNull
-    public final TextView summaryText;
+    public final TextView monthlyRatingTextView;
     @NonNull
-    public final TextView detailText;
+    public final TextView badgeTarget;
     @NonNull
-    public final TextView timeText;
+    public final TextView nameTextView;
     @NonNull
-    public final TextView countText;
+    public final TextView scoreTextView;
     /**
-     * Both bindable fields are protected, so outside code changes them only through setUserInfo
+     * Both bindable fields are protected, so outside code changes them only through setSignInItem
      * and setClickListener.
      */
     @Bindable
-    protected DetailViewModel userInfo;
+    protected DetailViewModel mSignInItem;
     @Bindable
-    protected android.view.View.OnClickListener clickListener;
+    protected android.view.View.OnClickListener mClickListener;
 
     /**
      * _localFieldCount is passed through unchanged and sizes the observable slots that the
      * subclass may register.
      */
     protected NavigationViewBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-                                    ImageView icon, SimoDraweeView avatar, TextView nameText, LinearLayout rowTop, LinearLayout rowMiddle, LinearLayout rowBottom, LinearLayout rowExtra,
-                                    LinearLayout rowLeft, LinearLayout rowRight, LinearLayout rowFooter, TextView summaryText, TextView detailText, TextView timeText,
-                                    TextView countText) {
+                                    ImageView icon, SimoDraweeView avatarView, TextView signInTextView, LinearLayout menuLayout5, LinearLayout menuLayout4, LinearLayout menuLayout1, LinearLayout menuLayout2,
+                                    LinearLayout menuLayout3, LinearLayout menuLayout6, LinearLayout menuLayout7, TextView monthlyRatingTextView, TextView badgeTarget, TextView nameTextView,
+                                    TextView scoreTextView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.icon = icon;
-        this.avatar = avatar;
-        this.nameText = nameText;
-        this.rowTop = rowTop;
-        this.rowMiddle = rowMiddle;
-        this.rowBottom = rowBottom;
-        this.rowExtra = rowExtra;
-        this.rowLeft = rowLeft;
-        this.rowRight = rowRight;
-        this.rowFooter = rowFooter;
-        this.summaryText = summaryText;
-        this.detailText = detailText;
-        this.timeText = timeText;
-        this.countText = countText;
+        this.avatarView = avatarView;
+        this.signInTextView = signInTextView;
+        this.menuLayout5 = menuLayout5;
+        this.menuLayout4 = menuLayout4;
+        this.menuLayout1 = menuLayout1;
+        this.menuLayout2 = menuLayout2;
+        this.menuLayout3 = menuLayout3;
+        this.menuLayout6 = menuLayout6;
+        this.menuLayout7 = menuLayout7;
+        this.monthlyRatingTextView = monthlyRatingTextView;
+        this.badgeTarget = badgeTarget;
+        this.nameTextView = nameTextView;
+        this.scoreTextView = scoreTextView;
     }
 
-    public abstract void setUserInfo(@Nullable DetailViewModel userInfo);
+    public abstract void setSignInItem(@Nullable DetailViewModel signInItem);
 
     public abstract void setClickListener(@Nullable android.view.View.OnClickListener clickListener);
 

@@ -221,20 +221,20 @@ public class ProjectCommentItemBinding extends ProjectItemBaseBinding implements
                 // A null model leaves projectStatus false, so the badge shows the uncomplete
                 // drawable and text, and the date and user are null.
                 if (comment1 != null) {
-                    // read o()
-                    comment1Date = comment1.o();
-                    // read p()
-                    comment1User = comment1.p();
-                    // read k()
-                    comment1CreatedAt = comment1.k();
-                    // read a()
-                    comment1Url = comment1.a();
-                    // read q()
-                    projectStatus = comment1.q();
-                    // read i()
-                    comment10Title = comment1.i();
-                    // read g()
-                    comment1FistDiscuss = comment1.g();
+                    // read getProjectSicknessType()
+                    comment1Date = comment1.getProjectSicknessType();
+                    // read getProjectExperimentTitle()
+                    comment1User = comment1.getProjectExperimentTitle();
+                    // read getDiscussCreateTimeText()
+                    comment1CreatedAt = comment1.getDiscussCreateTimeText();
+                    // read getAvatar()
+                    comment1Url = comment1.getAvatar();
+                    // read isProjectSicknessStatus()
+                    projectStatus = comment1.isProjectSicknessStatus();
+                    // read getName()
+                    comment10Title = comment1.getName();
+                    // read isFistDiscuss()
+                    comment1FistDiscuss = comment1.isFistDiscuss();
                 }
                 if ((dirtyFlags & 0x11L) != 0) {
                     // These branch bits exist on the local copy only and decide nothing below.
@@ -254,18 +254,18 @@ public class ProjectCommentItemBinding extends ProjectItemBaseBinding implements
 
                 // 项目的信息
                 statusCommentStatusStatusCommentStatusStatusCommentStatusStatusDrawableStatusDrawableStatusDrawable = projectStatus ? getDrawableFromResource(this.statusView, R.drawable.project_item_status_complete_bg) : getDrawableFromResource(this.statusView, R.drawable.project_item_status_uncomplete_bg);
-                // The badge text and background both follow q(), so a true status always shows the
+                // The badge text and background both follow isProjectSicknessStatus(), so a true status always shows the
                 // complete text on the complete background.
                 statusViewAndroidStringProjectCompleteStatusViewAndroidStringProjectUncomplete = projectStatus ? statusView.getResources().getString(R.string.project_complete) : statusView.getResources().getString(R.string.project_uncomplete);
 
-                // g() ? View.VISIBLE : View.GONE
+                // isFistDiscuss() ? View.VISIBLE : View.GONE
                 countLayoutandroidVisibility = comment1FistDiscuss ? android.view.View.VISIBLE : android.view.View.GONE;
             }
 
             if ((dirtyFlags & 0x15L) != 0) {
                 if (comment1 != null) {
-                    // read l()
-                    comment = comment1.l();
+                    // read getLikeCount()
+                    comment = comment1.getLikeCount();
                 }
                 // An int like count with a null model gives the text "0".
                 commentLikeCount = java.lang.String.valueOf(comment);
@@ -273,8 +273,8 @@ public class ProjectCommentItemBinding extends ProjectItemBaseBinding implements
             // 0x19 means a whole-model change or a change to field 10 (the like status).
             if ((dirtyFlags & 0x19L) != 0) {
                 if (comment1 != null) {
-                    // read f()
-                    commentLikeStatus = comment1.f();
+                    // read isLiked()
+                    commentLikeStatus = comment1.isLiked();
                 }
                 if ((dirtyFlags & 0x19L) != 0) {
                     if (commentLikeStatus) {
@@ -284,25 +284,25 @@ public class ProjectCommentItemBinding extends ProjectItemBaseBinding implements
                     }
                 }
 
-                // f() ? @drawable/ic_zan_end : @drawable/ic_zan
+                // isLiked() ? @drawable/ic_zan_end : @drawable/ic_zan
                 likeViewandroidAttrDrawableLeft = commentLikeStatus ? getDrawableFromResource(this.zanIcon, R.drawable.ic_zan_end) : getDrawableFromResource(this.zanIcon, R.drawable.ic_zan);
             }
         }
 
         if ((dirtyFlags & 0x10L) != 0) {
             // The content layout fires id 1 (open) and the action layout fires id 2 (collect).
-            ViewBindingAdapters.setOnClick(this.contentLayout, this.replyClickListener);
-            ViewBindingAdapters.setOnClick(this.actionLayout, this.likeClickListener);
+            ViewBindingAdapters.bindOnClick(this.contentLayout, this.replyClickListener);
+            ViewBindingAdapters.bindOnClick(this.actionLayout, this.likeClickListener);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             this.avatarView.setUrl(comment1Url);
             TextViewBindingAdapter.setText(this.titleView, comment10Title);
-            // The action layout is shown only when g() is true and is GONE otherwise, nulls
+            // The action layout is shown only when isFistDiscuss() is true and is GONE otherwise, nulls
             // included.
             this.actionLayout.setVisibility(countLayoutandroidVisibility);
             TextViewBindingAdapter.setText(this.timeView, comment1CreatedAt);
             this.discussContentView.setCommentContent(comment1);
-            // The author view shows p() here, while CommentItemBinding2 uses n().
+            // The author view shows getProjectExperimentTitle() here, while CommentItemBinding2 uses getExperienceTitle().
             TextViewBindingAdapter.setText(this.authorView, comment1User);
             ViewBindingAdapter.setBackground(this.statusView, statusCommentStatusStatusCommentStatusStatusCommentStatusStatusDrawableStatusDrawableStatusDrawable);
             TextViewBindingAdapter.setText(this.statusView, statusViewAndroidStringProjectCompleteStatusViewAndroidStringProjectUncomplete);

@@ -210,8 +210,8 @@ public class ReplyItemBinding extends ReplyFragmentBinding implements PositionCl
             if (((dirtyFlags & 0x21/* 0b100001 */) != 0)) {
 
                 if (Item != null) {
-                    Itemtitle = Item.getTitle();
-                    Itemcreate_time_text = Item.getCreateTimeText();
+                    Itemtitle = Item.getQuestionType();
+                    Itemcreate_time_text = Item.getDiscussCreateTimeText();
                     Itemavatar = Item.getAvatar();
                     Itemquestion_title = Item.getQuestionTitle();
                     Itemname = Item.getName();
@@ -244,7 +244,7 @@ public class ReplyItemBinding extends ReplyFragmentBinding implements PositionCl
 
 
                 if (Item != null) {
-                    Itemcollection = Item.getCollection();
+                    Itemcollection = Item.isLiked();
                 }
                 if ((dirtyFlags & 0x29/* 0b101001 */) != 0) {
                     if (Itemcollection) {
@@ -261,8 +261,8 @@ public class ReplyItemBinding extends ReplyFragmentBinding implements PositionCl
         }
         if ((dirtyFlags & 0x20/* 0b100000 */) != 0) {
 
-            ViewBindingAdapters.setClickListener(this.rootLayout, itemClickListener);
-            ViewBindingAdapters.setClickListener(this.zanLayout, discussClickListener);
+            ViewBindingAdapters.bindOnClick(this.rootLayout, itemClickListener);
+            ViewBindingAdapters.bindOnClick(this.zanLayout, discussClickListener);
         }
         if ((dirtyFlags & 0x21/* 0b100001 */) != 0) {
 

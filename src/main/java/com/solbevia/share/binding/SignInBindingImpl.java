@@ -278,16 +278,16 @@ public class SignInBindingImpl extends NavigationViewBinding  {
                 monthlyRatingText = null;
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            ViewBindingAdapters.setOnClick(this.avatarView, clickListenerCom_simo_share_binding_ClickDelegateNullClickListener);
-            ViewBindingAdapters.setOnClick(this.signInTextView, clickListenerCom_simo_share_binding_ClickDelegateNullClickListener);
-            ViewBindingAdapters.setOnClick(this.menuLayout1, clickListenerCom_simo_share_binding_ClickDelegateNullClickListener);
-            ViewBindingAdapters.setOnClick(this.menuLayout2, clickListenerCom_simo_share_binding_ClickDelegateNullClickListener);
-            ViewBindingAdapters.setOnClick(this.menuLayout3, clickListenerCom_simo_share_binding_ClickDelegateNullClickListener);
-            ViewBindingAdapters.setOnClick(this.menuLayout4, clickListenerCom_simo_share_binding_ClickDelegateNullClickListener);
-            ViewBindingAdapters.setOnClick(this.menuLayout5, clickListenerCom_simo_share_binding_ClickDelegateNullClickListener);
-            ViewBindingAdapters.setOnClick(this.menuLayout6, clickListenerCom_simo_share_binding_ClickDelegateNullClickListener);
-            ViewBindingAdapters.setOnClick(this.menuLayout7, clickListenerCom_simo_share_binding_ClickDelegateNullClickListener);
-            ViewBindingAdapters.setOnClick(this.monthlyRatingTextView, clickListenerCom_simo_share_binding_ClickDelegateNullClickListener);
+            ViewBindingAdapters.bindOnClick(this.avatarView, clickListenerCom_simo_share_binding_ClickDelegateNullClickListener);
+            ViewBindingAdapters.bindOnClick(this.signInTextView, clickListenerCom_simo_share_binding_ClickDelegateNullClickListener);
+            ViewBindingAdapters.bindOnClick(this.menuLayout1, clickListenerCom_simo_share_binding_ClickDelegateNullClickListener);
+            ViewBindingAdapters.bindOnClick(this.menuLayout2, clickListenerCom_simo_share_binding_ClickDelegateNullClickListener);
+            ViewBindingAdapters.bindOnClick(this.menuLayout3, clickListenerCom_simo_share_binding_ClickDelegateNullClickListener);
+            ViewBindingAdapters.bindOnClick(this.menuLayout4, clickListenerCom_simo_share_binding_ClickDelegateNullClickListener);
+            ViewBindingAdapters.bindOnClick(this.menuLayout5, clickListenerCom_simo_share_binding_ClickDelegateNullClickListener);
+            ViewBindingAdapters.bindOnClick(this.menuLayout6, clickListenerCom_simo_share_binding_ClickDelegateNullClickListener);
+            ViewBindingAdapters.bindOnClick(this.menuLayout7, clickListenerCom_simo_share_binding_ClickDelegateNullClickListener);
+            ViewBindingAdapters.bindOnClick(this.monthlyRatingTextView, clickListenerCom_simo_share_binding_ClickDelegateNullClickListener);
         }
         if ((dirtyFlags & 0x15L) != 0) {
                 // The avatar URL comes from detailTitle, not from icon.

@@ -7,7 +7,7 @@ import com.solbevia.share.model.ExperienceViewModel;
  * <p> 用判断操作的listener.</p>
  */
 
-public interface DiscussActionListener extends BaseViewAdapter.Presenter {
+public interface DiscussActionListener extends BaseViewAdapter.ViewAdapterCallback {
 
     /**
      * 打开

@@ -7,7 +7,7 @@ import com.solbevia.share.model.CommentViewModel;
  * <p> 用判断操作的listener.</p>
  */
 
-public interface ExperienceActionListener extends BaseViewAdapter.Presenter {
+public interface ExperienceActionListener extends BaseViewAdapter.ViewAdapterCallback {
 
     /**
      * 打开

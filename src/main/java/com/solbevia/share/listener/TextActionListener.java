@@ -6,7 +6,7 @@ import com.solbevia.sdk.adapter.BaseViewAdapter;
  * Click handlers for a text-based view. onTextAction receives the message string the view hands
  * over.
  */
-public interface TextActionListener extends BaseViewAdapter.Presenter {
+public interface TextActionListener extends BaseViewAdapter.ViewAdapterCallback {
 
     /**
      * 动作

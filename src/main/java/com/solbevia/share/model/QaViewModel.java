@@ -122,7 +122,7 @@ public class QaViewModel extends BaseObservable {
 	public int getDateDays() {
 		// Recomputed from the raw dateText on each read; setDateText fires no notification, so
 		// bound views see a new value only after a rebind.
-		return DateFormatter.toDays(dateText);
+		return DateFormatter.toTypeLevel(dateText);
 	}
 
 	// user type 1 may edit any entry, others only their own

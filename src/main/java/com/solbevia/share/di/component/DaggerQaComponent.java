@@ -222,5 +222,9 @@ public final class DaggerQaComponent implements QaComponent {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
+
+    public Builder initialize(AppComponent appComponent) { return appComponent(appComponent); }
+
+    public Builder activityModule(ActivityHolder activityHolder) { return activityHolder(activityHolder); }
   }
 }

@@ -216,5 +216,9 @@ public final class DaggerStudyComponent implements StudyComponent {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
+
+    public Builder initialize(AppComponent appComponent) { return appComponent(appComponent); }
+
+    public Builder presenterModule(ActivityHolder activityHolder) { return activityHolder(activityHolder); }
   }
 }

@@ -676,5 +676,11 @@ public final class DaggerUserComponent implements UserActivityInjector {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
+
+    public Builder presenter(ActivityHolder activityHolder) { return activityHolder(activityHolder); }
+
+    public Builder activityModule(ActivityHolder activityHolder) { return activityHolder(activityHolder); }
+
+    public Builder applicationComponent(AppComponent appComponent) { return appComponent(appComponent); }
   }
 }

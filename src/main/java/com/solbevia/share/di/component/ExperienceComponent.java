@@ -298,7 +298,13 @@ public final class ExperienceComponent implements ExperienceComponent2
       this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
-    
+
+    public Builder presenterModule(ActivityHolder activityHolder) { return activity(activityHolder); }
+
+    public Builder applicationComponent(AppComponent appComponent) { return appComponent(appComponent); }
+
+    public Builder activityModule(ActivityHolder activityHolder) { return activity(activityHolder); }
+
     private Builder() {}
   }
 }

@@ -276,7 +276,11 @@ public final class FragmentComponent implements MainComponent
       this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
-    
+
+    public Builder initialize(AppComponent appComponent) { return appComponent(appComponent); }
+
+    public Builder presenter(ActivityHolder activityHolder) { return activity(activityHolder); }
+
     private Builder() {}
   }
 }

@@ -135,7 +135,9 @@ public final class ProjectSearchComponent implements ProjectComponent
       this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
-    
+
+    public Builder presenter(ActivityHolder activityHolder) { return activity(activityHolder); }
+
     private Builder() {}
   }
 }

@@ -38,7 +38,7 @@ import com.solbevia.share.listener.RefreshListener;
 import com.solbevia.share.mapper.EntityMapper;
 import com.solbevia.share.model.DetailViewModel;
 import com.solbevia.share.result.IndexedResult;
-import com.solbevia.share.util.LifecycleHelper;
+import com.solbevia.share.helper.LifecycleHelper;
 import com.solbevia.share.view.base.SimoActivity;
 import com.tencent.bugly.crashreport.CrashReport;
 
@@ -60,7 +60,7 @@ import q.rorbin.badgeview.QBadgeView;
 public class HomeActivity extends SimoActivity implements View.OnClickListener, TabHost.OnTabChangeListener, Supplier,
         RefreshListener {
     private ActivityMainBinding binding;
-    private q.rorbin.badgeview.a_2 badgeView;
+    private q.rorbin.badgeview.Badge badgeView;
 
     private DetailViewModel currentUser;
 
@@ -89,7 +89,7 @@ public class HomeActivity extends SimoActivity implements View.OnClickListener, 
         // line 89 has run.
         presenter = FragmentComponent.builder()
                 .initialize(getAppComponent())
-                .presenter(getPresenter())
+                .presenter(getActivityModule())
                 .build();
         presenter.inject(this);
         binding.setClickHandler(this);
@@ -188,11 +188,11 @@ public class HomeActivity extends SimoActivity implements View.OnClickListener, 
                 return;
             }
 
-            badgeView = new QBadgeView(this).a(binding.navigationView.badgeTarget).a(count)
-                    .c(0xFFFFFF).b(0xFFFF3B5E).d(Gravity.END | Gravity.CENTER_VERTICAL).a(false).b(6.0F, true)
-                    .b(false).a(14.0F, true);
+            badgeView = new QBadgeView(this).bindTarget(binding.navigationView.badgeTarget).setBadgeNumber(count)
+                    .setBadgeTextColor(0xFFFFFF).setBadgeBackgroundColor(0xFFFF3B5E).setBadgeGravity(Gravity.END | Gravity.CENTER_VERTICAL).setShowShadow(false).setBadgePadding(6.0F, true)
+                    .setExactMode(false).setBadgeTextSize(14.0F, true);
         } else {
-            badgeView.a(count);
+            badgeView.setBadgeNumber(count);
         }
     }
 
@@ -249,7 +249,7 @@ public class HomeActivity extends SimoActivity implements View.OnClickListener, 
             // Avatar change needs a writable folder. The crop output goes there as
             // file:<path>/<millis>.jpg, so each pick gets its own name.
             case R.id.img_dawer_avatar:
-                String path = com.bilibili.boxing.utils.c_2.a(this);
+                String path = com.bilibili.boxing.utils.BoxingFileHelper.getCacheDir(this);
                 if (TextUtils.isEmpty(path)) {
                     Toast.makeText(getApplicationContext(), R.string.boxing_storage_deny, Toast.LENGTH_SHORT)
                             .show();
@@ -257,10 +257,10 @@ public class HomeActivity extends SimoActivity implements View.OnClickListener, 
                 }
                 Uri destUri = new Uri.Builder().scheme("file").appendPath(path).appendPath(
                         String.format(Locale.US, "%s.jpg", System.currentTimeMillis())).build();
-                BoxingConfig singleImgConfig = new BoxingConfig(BoxingConfig.a_2.SINGLE_IMG).a(
-                        R.drawable.ic_boxing_camera_white).a(new BoxingCropOption(destUri));
+                BoxingConfig singleImgConfig = new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG).needCamera(
+                        R.drawable.ic_boxing_camera_white).withCropOption(new BoxingCropOption(destUri));
                 // Request code 1024 must match the check in onActivityResult.
-                com.bilibili.boxing.a_2.a(singleImgConfig).a(this, BoxingActivity.class).a(this, 1024);
+                com.bilibili.boxing.Boxing.of(singleImgConfig).withIntent(this, BoxingActivity.class).start(this, 1024);
                 break;
             case R.id.llyt_my_article:
                 Navigator.openMyArticle(this);
@@ -306,9 +306,9 @@ public class HomeActivity extends SimoActivity implements View.OnClickListener, 
         // Only the first picked image from a 1024 request is uploaded. Empty or null results are
         // ignored.
         if (resultCode == BoxingActivity.RESULT_OK) {
-            ArrayList<BaseMedia> medias = com.bilibili.boxing.a_2.a(data);
+            ArrayList<BaseMedia> medias = com.bilibili.boxing.Boxing.getResult(data);
             if (requestCode == 1024 && medias != null && !medias.isEmpty()) {
-                userCache.setText(medias.get(0).c());
+                userCache.setText(medias.get(0).getPath());
 
                 userCache.execute(new AvatarUploadSubscriber(this));
             }
@@ -358,7 +358,7 @@ public class HomeActivity extends SimoActivity implements View.OnClickListener, 
         @Override
         public void onStart() {
             super.onStart();
-            showProgressDialog(getString(R.string.dl_waiting));
+            showWaitingDialog();
         }
 
         @Override

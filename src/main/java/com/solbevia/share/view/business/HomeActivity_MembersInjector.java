@@ -4,7 +4,7 @@ import com.solbevia.share.domain.history.LogoutTask;
 import com.solbevia.share.domain.history.TextFetchTask;
 import com.solbevia.share.domain.history.UserProfileTask;
 import com.solbevia.share.mapper.EntityMapper;
-import com.solbevia.share.util.LifecycleHelper;
+import com.solbevia.share.helper.LifecycleHelper;
 
 import dagger.MembersInjector;
 

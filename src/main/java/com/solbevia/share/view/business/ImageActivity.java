@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import com.facebook.imagepipeline.h.f;
+import com.facebook.imagepipeline.image.ImageInfo;
 import com.solbevia.sdk.util.ToastUtils;
 import com.solbevia.share.R;
 import com.solbevia.share.binding.FragmentPhotoBinding;
@@ -92,9 +92,9 @@ public class ImageActivity extends SimoActivity implements ViewPager.OnPageChang
                 return;
             }
             // Ask for storage access before saving the current image
-            new com.b.a.b_2(this).b(Manifest.permission.READ_EXTERNAL_STORAGE,
+            new com.tbruyelle.rxpermissions.RxPermissions(this).request(Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .b(new e.c.b_2() {
+                    .subscribe(new rx.functions.Action1() {
                         @Override
                         public void call(Object o) {
                             boolean hasPermission = (boolean) o;
@@ -149,13 +149,13 @@ public class ImageActivity extends SimoActivity implements ViewPager.OnPageChang
                     null);
             final PhotoDraweeView mPhotoDraweeView = (PhotoDraweeView) parent.findViewById(R.id.photo_view);
             final ProgressBar progress = (ProgressBar) parent.findViewById(R.id.progress);
-            com.facebook.drawee.backends.pipeline.e_2 builder = com.facebook.drawee.backends.pipeline.c_2.a();
-            builder.a(Uri.parse(imageUrls.get(position)));
-            builder.a(mPhotoDraweeView.getController());
-            builder.a(new com.facebook.drawee.b.c_2<f>() {
+            com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder builder = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder();
+            builder.setUri(Uri.parse(imageUrls.get(position)));
+            builder.setOldController(mPhotoDraweeView.getController());
+            builder.setControllerListener(new com.facebook.drawee.controller.BaseControllerListener<ImageInfo>() {
                 @Override
-                public void a(String id, f imageInfo, Animatable anim) {
-                    super.a(id, imageInfo, anim);
+                public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable anim) {
+                    super.onFinalImageSet(id, imageInfo, anim);
                     // With no image info there are no dimensions to apply, so the spinner stays
                     // visible.
                     if (imageInfo == null) {
@@ -164,23 +164,23 @@ public class ImageActivity extends SimoActivity implements ViewPager.OnPageChang
                     progress.setVisibility(View.GONE);
                     // The image size is passed to the view so its zoom and scale limits fit the
                     // loaded picture.
-                    mPhotoDraweeView.a(imageInfo.a(), imageInfo.b());
+                    mPhotoDraweeView.update(imageInfo.getWidth(), imageInfo.getHeight());
                 }
 
                 @Override
-                public void b(String id, Throwable throwable) {
-                    super.b(id, throwable);
+                public void onFailure(String id, Throwable throwable) {
+                    super.onFailure(id, throwable);
                     progress.setVisibility(View.GONE);
                 }
             });
-            mPhotoDraweeView.setOnPhotoTapListener(new me.relex.photodraweeview.c_2() {
+            mPhotoDraweeView.setOnPhotoTapListener(new me.relex.photodraweeview.OnPhotoTapListener() {
                 @Override
-                public void a(View view, float x, float y) {
+                public void onPhotoTap(View view, float x, float y) {
                     finish();
                 }
             });
             // Reusing the old controller lets a recycled view skip setting up a new one.
-            mPhotoDraweeView.setController(builder.k());
+            mPhotoDraweeView.setController(builder.build());
 
             try {
                 container.addView(parent, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

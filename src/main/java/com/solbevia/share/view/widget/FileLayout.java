@@ -18,11 +18,11 @@ import com.liulishuo.filedownloader.FileDownloadSampleListener;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.solbevia.sdk.adapter.BaseViewAdapter;
 import com.solbevia.sdk.adapter.SingleTypeAdapter;
-import com.solbevia.sdk.util.ToastUtil;
-import com.solbevia.share.Config;
+import com.solbevia.sdk.util.ToastUtils;
+import com.solbevia.share.StoragePaths;
 import com.solbevia.share.R;
-import com.solbevia.share.model.BitSweetItem;
-import com.solbevia.share.view.DialogHelper;
+import com.solbevia.share.model.AttachmentViewModel;
+import com.solbevia.share.view.DialogUtil;
 import com.solbevia.share.view.business.ImageActivity;
 import com.solbevia.share.view.business.common.SuperFileViewActivity;
 
@@ -65,7 +65,7 @@ public class FileLayout extends LinearLayout {
      * adapter and layout manager on every call, so items scroll horizontally and earlier adapter
      * state is dropped.
      */
-    public void setFileList(List<BitSweetItem> fileList) {
+    public void setFileList(List<AttachmentViewModel> fileList) {
         if (null != fileList && !fileList.isEmpty()) {
             // Visibility is switched only when it differs, so a list that is already shown is left
             // as it is.
@@ -76,42 +76,56 @@ public class FileLayout extends LinearLayout {
                 emptyView.setVisibility(GONE);
             }
 
-            SingleTypeAdapter<BitSweetItem> singleTypeAdapter = new SingleTypeAdapter<>(context, R.layout.item_file);
+            SingleTypeAdapter<AttachmentViewModel> singleTypeAdapter = new SingleTypeAdapter<>(context, R.layout.item_file);
             fileRecycler.setAdapter(singleTypeAdapter);
-            singleTypeAdapter.setPresenter(new FileItemListener());
+            singleTypeAdapter.setCallback(new FileItemListener());
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             fileRecycler.setLayoutManager(layoutManager);
-            singleTypeAdapter.setList(fileList);
+            singleTypeAdapter.setItems(fileList);
         } else {
             fileRecycler.setVisibility(GONE);
             emptyView.setVisibility(VISIBLE);
         }
     }
 
-    public class FileItemListener implements BaseViewAdapter.Presenter<BitSweetItem> {
+    /**
+     * Clicks on the rows of item_file.
+     */
+    public interface FileItemCallback extends BaseViewAdapter.ViewAdapterCallback {
+        void onFileClick(AttachmentViewModel fileItem);
+
+        boolean onFileLongClick(AttachmentViewModel fileItem);
+    }
+
+    /**
+     * The attachment's names lie (see ProjectMapper.toFileView): getFileName holds the file id,
+     * getThumbnailUrl the file name, isNotImage marks a file, and selected, fileSize and progress
+     * carry the download state, total and received bytes.
+     */
+    public class FileItemListener implements FileItemCallback {
 
         @Override
-        public boolean isSelectable(BitSweetItem bitSweetItem) {
-            return true;
+        public boolean onFileLongClick(AttachmentViewModel fileItem) {
+            return false;
         }
 
         @Override
-        public void onItemClick(final BitSweetItem fileItem) {
+        public void onFileClick(final AttachmentViewModel fileItem) {
             // Entries that are not files open as images from their URL and need no storage
             // permission.
-            if (fileItem.isFile()) {
-                if (fileItem.getFileName() != null) {
+            if (fileItem.isNotImage()) {
+                if (fileItem.getThumbnailUrl() != null) {
                     // each item's files live in a hidden folder named after its id
-                    final String filePath = Config.ROOT_PATH + File.separator +
-                            "." + fileItem.getId() + File.separator + fileItem.getFileName();
+                    final String filePath = StoragePaths.rootDir + File.separator +
+                            "." + fileItem.getFileName() + File.separator + fileItem.getThumbnailUrl();
                     final File file = new File(filePath);
-                    final File itemDir = new File(Config.ROOT_PATH + File.separator + "." + fileItem.getId());
+                    final File itemDir = new File(StoragePaths.rootDir + File.separator + "." + fileItem.getFileName());
                     // Canonical paths resolve "..", "." and symbolic links, so an id or file name
                     // that climbs out of the root or out of the item folder fails this check and
                     // the click does nothing. Both levels are checked because the id alone can
                     // already escape the root.
-                    if (!isInside(new File(Config.ROOT_PATH), itemDir) || !isInside(itemDir, file)) {
+                    if (!isInside(new File(StoragePaths.rootDir), itemDir) || !isInside(itemDir, file)) {
                         return;
                     }
                     // The cast assumes the view was inflated with an Activity context; any other
@@ -139,17 +153,17 @@ public class FileLayout extends LinearLayout {
             }
         }
 
-        private void openFileView(String filepath, BitSweetItem fileItem) {
+        private void openFileView(String filepath, AttachmentViewModel fileItem) {
             // The viewer starts only from an Activity context; otherwise a finished download opens
             // nothing.
             if (getContext() instanceof Activity) {
-                SuperFileViewActivity.start(getContext(), filepath, Config.ROOT_PATH + File.separator + "." + fileItem.getId(), fileItem.getFileName());
+                SuperFileViewActivity.start(getContext(), filepath, StoragePaths.rootDir + File.separator + "." + fileItem.getFileName(), fileItem.getThumbnailUrl());
             }
         }
 
-        final void confirmDownload(File file, String path, BitSweetItem fileItem, Boolean isAllow) {
+        final void confirmDownload(File file, String path, AttachmentViewModel fileItem, Boolean isAllow) {
             if (!isAllow) {
-                ToastUtil.show(context, getResources().getString(R.string.gallery_save_file_failed));
+                ToastUtils.show(context, getResources().getString(R.string.gallery_save_file_failed));
                 return;
             }
             // A file already present at the path is opened directly without asking again, even if
@@ -157,71 +171,71 @@ public class FileLayout extends LinearLayout {
             if (file.exists()) {
                 openFileView(path, fileItem);
             } else {
-                DialogHelper.showConfirm(context, "确定要下载" + fileItem.getFileName() + "吗？", (dialog, which) -> {
+                DialogUtil.showConfirmDialog(context, "确定要下载" + fileItem.getThumbnailUrl() + "吗？", (dialog, which) -> {
                     // The item id is set as the task tag, and the path is passed with false, so it
                     // names the target file itself rather than a folder.
-                    FileDownloader.a().a(fileItem.getUrl())
-                            .a((Object) fileItem.getId())
-                            .a(path, false)
-                            .b(300)
-                            .a(400)
-                            .a(new FileDownloadSampleListener() {
+                    FileDownloader.getImpl().create(fileItem.getUrl())
+                            .setTag((Object) fileItem.getFileName())
+                            .setPath(path, false)
+                            .setCallbackProgressTimes(300)
+                            .setMinIntervalUpdateSpeed(400)
+                            .setListener(new FileDownloadSampleListener() {
                                 @Override
-                                protected void a(BaseDownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
-                                    super.a(task, etag, isContinue, soFarBytes, totalBytes);
+                                protected void connected(BaseDownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
+                                    super.connected(task, etag, isContinue, soFarBytes, totalBytes);
                                 }
 
                                 @Override
-                                protected void a(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                                    super.a(task, soFarBytes, totalBytes);
+                                protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                                    super.pending(task, soFarBytes, totalBytes);
                                 }
 
                                 @Override
-                                protected void b(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                                    super.b(task, soFarBytes, totalBytes);
+                                protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                                    super.progress(task, soFarBytes, totalBytes);
                                     // The setters run only on a change, so repeated progress
                                     // callbacks with the same numbers leave the item untouched.
-                                    if (!fileItem.isDownloading()) {
-                                        fileItem.setDownloading(true);
+                                    if (!fileItem.isSelected()) {
+                                        fileItem.setSelected(true);
                                     }
-                                    if (fileItem.getTotalBytes() != totalBytes) {
-                                        fileItem.setTotalBytes(totalBytes);
+                                    if (fileItem.getFileSize() != totalBytes) {
+                                        fileItem.setFileSize(totalBytes);
                                     }
-                                    if (fileItem.getSoFarBytes() != soFarBytes) {
-                                        fileItem.setSoFarBytes(soFarBytes);
+                                    if (fileItem.getProgress() != soFarBytes) {
+                                        fileItem.setProgress(soFarBytes);
                                     }
                                 }
 
                                 @Override
-                                protected void c(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                                    super.c(task, soFarBytes, totalBytes);
+                                protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                                    super.paused(task, soFarBytes, totalBytes);
                                 }
 
                                 @Override
-                                protected void c(BaseDownloadTask task) {
+                                protected void completed(BaseDownloadTask task) {
                                     // The downloading flag is cleared before the viewer opens, so
                                     // the item no longer shows as in progress once the file is
                                     // shown.
-                                    super.c(task);
-                                    fileItem.setDownloading(false);
+                                    super.completed(task);
+                                    fileItem.setSelected(false);
                                     openFileView(path, fileItem);
                                 }
 
                                 @Override
-                                protected void d(BaseDownloadTask task) {
-                                    super.d(task);
+                                protected void warn(BaseDownloadTask task) {
+                                    super.warn(task);
                                 }
 
                                 @Override
-                                protected void a(BaseDownloadTask task, Throwable e) {
-                                    super.a(task, e);
+                                protected void error(BaseDownloadTask task, Throwable e) {
+                                    super.error(task, e);
                                     // On error only the flag is reset; the item keeps the byte
                                     // counts from the last progress callback.
-                                    ToastUtil.show(context, getResources().getString(R.string.gallery_save_file_failed));
-                                    fileItem.setDownloading(false);
+                                    ToastUtils.show(context, getResources().getString(R.string.gallery_save_file_failed));
+                                    fileItem.setSelected(false);
                                 }
                             })
-                            .c();
+                            .start();
                 });
             }
         }
@@ -232,7 +246,7 @@ public class FileLayout extends LinearLayout {
         // Leaving the window stops the downloader's work, so a download started from this view may
         // end before it completes.
         super.onDetachedFromWindow();
-        FileDownloader.a().b();
-        FileDownloader.a().d();
+        FileDownloader.getImpl().pauseAll();
+        FileDownloader.getImpl().unBindService();
     }
 }

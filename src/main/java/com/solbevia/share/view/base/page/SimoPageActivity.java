@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.solbevia.sdk.loadmore.OnLoadMoreListener;
 import com.solbevia.sdk.loadmore.RecyclerViewWithFooter;
-import com.solbevia.sdk.utils.NetworkUtils;
+import com.solbevia.sdk.util.NetworkUtils;
 import com.solbevia.sdk.widget.ProgressLayout;
 import com.solbevia.share.R;
 import com.solbevia.share.SimoApplication;

@@ -11,30 +11,30 @@ import android.view.View;
 
 import com.solbevia.sdk.adapter.MultiTypeAdapter;
 import com.solbevia.sdk.loadmore.RecyclerViewWithFooter;
-import com.solbevia.sdk.util.LogUtil;
+import com.solbevia.sdk.util.LogUtils;
 import com.solbevia.sdk.widget.ProgressLayout;
 import com.solbevia.share.R;
-import com.solbevia.share.databinding.ActivityExperienceDetailBinding;
-import com.solbevia.share.domain.manager.HistoryManager;
-import com.solbevia.share.event.AddDiscussEvent;
-import com.solbevia.share.event.DeleteDiscussEvent;
-import com.solbevia.share.event.DeleteQuestionEvent;
-import com.solbevia.share.event.LikeEvent;
-import com.solbevia.share.event.SupportQuestionEvent;
+import com.solbevia.share.binding.DiscussListBinding;
+import com.solbevia.share.domain.api.ActionTracker;
+import com.solbevia.share.result.ObjectResult;
+import com.solbevia.share.result.BooleanResult;
+import com.solbevia.share.result.VoidResult;
+import com.solbevia.share.result.FlaggedCountResult;
+import com.solbevia.share.result.SimpleResult;
 import com.solbevia.share.di.component.ExperienceComponent;
 import com.solbevia.share.listener.DiscussListener;
-import com.solbevia.share.model.ArticleItem;
-import com.solbevia.share.model.DiscussItem;
-import com.solbevia.share.model.ExperienceItem;
-import com.solbevia.share.model.ProjectItem;
-import com.solbevia.share.model.QuestionItem;
-import com.solbevia.share.model.ReplyItem;
-import com.solbevia.share.presenter.DetailPresenter;
+import com.solbevia.share.model.StudyViewModel;
+import com.solbevia.share.model.ExperienceViewModel;
+import com.solbevia.share.model.NoticeViewModel;
+import com.solbevia.share.model.ProfileViewModel;
+import com.solbevia.share.model.QaViewModel;
+import com.solbevia.share.model.ExperienceAttachment;
+import com.solbevia.share.presenter.DetailDiscussPresenter;
 import com.solbevia.share.presenter.contract.DetailContract;
-import com.solbevia.share.util.InputUtils;
-import com.solbevia.share.view.DialogUtils;
+import com.solbevia.share.util.EditTextUtils;
+import com.solbevia.share.view.DialogUtil;
 import com.solbevia.share.view.base.mvp.MvpPageActivity;
-import com.solbevia.share.view.base.mvp.MvpPresenter;
+import com.solbevia.share.view.base.mvp.Presenter;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.ArrayList;
@@ -50,27 +50,27 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class DetailActivity extends MvpPageActivity implements DetailContract.View {
 
-    DetailPresenter presenter;
-    HistoryManager historyManager;
-    private ActivityExperienceDetailBinding binding;
+    DetailDiscussPresenter presenter;
+    ActionTracker historyManager;
+    private DiscussListBinding binding;
 
     private String detailId;
     private MultiTypeAdapter adapter;
-    private DiscussItem selectedDiscuss;
+    private ExperienceViewModel selectedDiscuss;
     private boolean noDiscussShown;
     private int replyPosition;
     private SceneHandler sceneHandler;
     private int moduleType;
     private int scene;
-    private QuestionItem collectState;
+    private QaViewModel collectState;
     private boolean needRefresh = false;
 
     @Override
-    protected MvpPresenter createPresenter() {
+    protected Presenter createPresenter() {
         return getPresenter();
     }
 
-    protected DetailPresenter getPresenter() {
+    protected DetailDiscussPresenter getPresenter() {
         return presenter;
     }
 
@@ -78,7 +78,7 @@ public class DetailActivity extends MvpPageActivity implements DetailContract.Vi
     protected void onCreate(Bundle savedInstanceState) {
         // The presenter is injected before super.onCreate so that createPresenter never hands the
         // base class a null presenter if it asks for one during onCreate.
-        ExperienceComponent.builder().applicationComponent(getApplicationComponent()).activityModule(getActivityModule()).build().inject(this);
+        ExperienceComponent.builder().applicationComponent(getAppComponent()).activityModule(getActivityModule()).build().inject(this);
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_experience_detail);
@@ -106,7 +106,7 @@ public class DetailActivity extends MvpPageActivity implements DetailContract.Vi
     @Override
     protected void onStart() {
         super.onStart();
-        LogUtil.d("DetailActivity", "mScene onStart" + scene);
+        LogUtils.d("DetailActivity", "mScene onStart" + scene);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class DetailActivity extends MvpPageActivity implements DetailContract.Vi
     private void initScene() {
         scene = getIntent().getIntExtra("scene", -1);
         moduleType = getIntent().getIntExtra("MODULE_TYPE", -1);
-        LogUtil.d("DetailActivity", detailId + "mModuleType" + moduleType);
+        LogUtils.d("DetailActivity", detailId + "mModuleType" + moduleType);
         if (scene != -1) {
             switch (scene) {
                 // Scene 1 is project, 2 and 3 are study, 4 is article, 5 is Q&A and 6 is
@@ -135,7 +135,7 @@ public class DetailActivity extends MvpPageActivity implements DetailContract.Vi
                     sceneHandler = new StudySceneHandler(getPresenter(), adapter);
                     String studyTitle = getStringExtra("study_title");
                     String defTitle = TextUtils.isEmpty(studyTitle) ? getString(R.string.app_name) : studyTitle;
-                    toolbar.setTitle(defTitle);
+                    toolbarHelper.setTitle(defTitle);
                     break;
                 case 6:
                     setTitle(getString(R.string.experience_detail));
@@ -156,22 +156,22 @@ public class DetailActivity extends MvpPageActivity implements DetailContract.Vi
 
     private void initViews() {
         initToolbar();
-        toolbar.attach(this);
+        toolbarHelper.attach(this);
     }
 
     private void initList() {
         initSwipeRefresh();
         adapter = new MultiTypeAdapter(this);
-        adapter.setItemListener(new DiscussActionListener());
+        adapter.setCallback(new DiscussActionListener());
         // View types 1, 2 and 3 must match the values returned by getViewType. The header layout
         // depends on the scene.
-        adapter.addViewType(1, sceneHandler.getLayoutId());
-        adapter.addViewType(2, R.layout.item_discuss);
-        adapter.addViewType(3, R.layout.item_not_discuss);
+        adapter.putLayout(1, sceneHandler.getLayoutId());
+        adapter.putLayout(2, R.layout.item_discuss);
+        adapter.putLayout(3, R.layout.item_not_discuss);
         getRecyclerView().setAdapter(adapter);
-        getRecyclerView().addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).b(R.color.experience_liner_color).d(R.dimen.experience_detail_list_deiver).b());
+        getRecyclerView().addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.experience_liner_color).sizeResId(R.dimen.experience_detail_list_deiver).build());
         getRecyclerView().setEmpty();
-        InputUtils.initInput(binding.inputEdit);
+        EditTextUtils.setup(binding.inputEdit);
         binding.inputEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -217,7 +217,7 @@ public class DetailActivity extends MvpPageActivity implements DetailContract.Vi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onDeleteChildDiscussSuccesss(DeleteDiscussEvent event) {
+    public void onDeleteChildDiscussSuccesss(BooleanResult event) {
         // replyPosition is -1 when indexOf found no row. A deleted parent discussion is removed in
         // place. A deleted child reply only marks the page for a reload in onResume.
         if (event == null || !event.success || replyPosition == -1) return;
@@ -229,27 +229,27 @@ public class DetailActivity extends MvpPageActivity implements DetailContract.Vi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLikeSuccesss(LikeEvent event) {
+    public void onLikeSuccesss(FlaggedCountResult event) {
         if (event == null || !event.success || replyPosition == -1) return;
         // replyPosition was recorded when the reply screen was opened, so this index assumes the
         // list has not shifted since then.
-        Object o = adapter.getData().get(replyPosition);
+        Object o = adapter.getItems().get(replyPosition);
         if (o instanceof DiscussItem) {
-            DiscussItem discuss = (DiscussItem) o;
+            ExperienceViewModel discuss = (DiscussItem) o;
             discuss.setLiked(event.isLiked());
             discuss.setLikeCount(event.getLikeCount());
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void addChildDiscussSuccesss(AddDiscussEvent event) {
+    public void addChildDiscussSuccesss(ObjectResult event) {
         if (event == null || !event.success || replyPosition == -1) return;
-        Object o = adapter.getData().get(replyPosition);
+        Object o = adapter.getItems().get(replyPosition);
         if (o instanceof DiscussItem) {
-            DiscussItem discuss = (DiscussItem) o;
-            List<ReplyItem> childlist = ((DiscussItem) o).getReplyList();
-            DiscussItem newDiscuss = event.getDiscuss();
-            ReplyItem replyItem = new ReplyItem();
+            ExperienceViewModel discuss = (DiscussItem) o;
+            List<ExperienceAttachment> childlist = ((DiscussItem) o).getReplyList();
+            ExperienceViewModel newDiscuss = event.getDiscuss();
+            ExperienceAttachment replyItem = new ReplyItem();
             replyItem.setContent(newDiscuss.getContent());
             replyItem.setUserName(newDiscuss.getUserName());
             ((DiscussItem) o).setReplyCount(discuss.getReplyCount() + 1);
@@ -269,7 +269,7 @@ public class DetailActivity extends MvpPageActivity implements DetailContract.Vi
     }
 
     @Override
-    public void onDataLoaded(boolean hasMore, Object detail, List<DiscussItem> discussItems) {
+    public void onDataLoaded(boolean hasMore, Object detail, List<ExperienceViewModel> discussItems) {
         // The record starts on every load, including load-more pages.
         historyManager.startRecord(detailId, moduleType);
         if (hasMore) {
@@ -280,7 +280,7 @@ public class DetailActivity extends MvpPageActivity implements DetailContract.Vi
         // A load-more page appends only discussions, as type 2. The first page rebuilds the list
         // with the detail header at index 0.
         if (isLoadMore()) {
-            adapter.addAll(discussItems, 2);
+            adapter.addAllItems(discussItems, 2);
         } else {
             List<Object> dataList = new ArrayList<>();
             dataList.add(detail);
@@ -292,7 +292,7 @@ public class DetailActivity extends MvpPageActivity implements DetailContract.Vi
             } else {
                 dataList.addAll(discussItems);
             }
-            adapter.setData(dataList, DetailActivity::getViewType);
+            adapter.setItemsByType(dataList, DetailActivity::getViewType);
         }
     }
 
@@ -312,43 +312,43 @@ public class DetailActivity extends MvpPageActivity implements DetailContract.Vi
 
     public class DiscussActionListener implements DiscussListener {
         @Override
-        public void onReplyClick(DiscussItem discussItem) {
+        public void onReplyClick(ExperienceViewModel discussItem) {
             // The row index is recorded before the reply screen opens, so the events posted back
             // can find the discussion again.
-            replyPosition = adapter.getData().indexOf(discussItem);
+            replyPosition = adapter.getItems().indexOf(discussItem);
             sceneHandler.openReply(DetailActivity.this, detailId, discussItem);
         }
 
         @Override
-        public boolean onDiscussLongClick(DiscussItem item) {
-            DialogUtils.showCopyDialog(DetailActivity.this, item.getContent());
+        public boolean onDiscussLongClick(ExperienceViewModel item) {
+            DialogUtil.showCopyDialog(DetailActivity.this, item.getContent());
             return true;
         }
 
         @Override
-        public void onLikeDiscuss(DiscussItem item) {
+        public void onLikeDiscuss(ExperienceViewModel item) {
             selectedDiscuss = item;
             getPresenter().likeDiscuss(item.getId());
         }
 
         @Override
-        public void onDeleteDiscuss(DiscussItem item) {
+        public void onDeleteDiscuss(ExperienceViewModel item) {
             // The discussion is deleted only after the user confirms the dialog.
-            DialogUtils.showConfirmDialog(DetailActivity.this, getString(R.string.delete_discuss), (dialog, which) -> deleteDiscuss(item, dialog, which));
+            DialogUtil.showConfirmDialog(DetailActivity.this, getString(R.string.delete_discuss), (dialog, which) -> deleteDiscuss(item, dialog, which));
         }
 
-        private void deleteDiscuss(DiscussItem item, DialogInterface dialog, int which) {
-            replyPosition = adapter.getData().indexOf(item);
+        private void deleteDiscuss(ExperienceViewModel item, DialogInterface dialog, int which) {
+            replyPosition = adapter.getItems().indexOf(item);
             getPresenter().deleteDiscuss(item.getId());
         }
 
-        public void onQuestionCollect(QuestionItem item) {
+        public void onQuestionCollect(QaViewModel item) {
             collectState = item;
             getPresenter().supportQuestion(item.getId());
         }
 
         public void onDeleteQuestion(String id) {
-            DialogUtils.showConfirmDialog(DetailActivity.this, getString(R.string.delete_qa), (dialog, which) -> deleteQuestion(id, dialog, which));
+            DialogUtil.showConfirmDialog(DetailActivity.this, getString(R.string.delete_qa), (dialog, which) -> deleteQuestion(id, dialog, which));
         }
 
         private void deleteQuestion(String id, DialogInterface dialog, int which) {
@@ -363,7 +363,7 @@ public class DetailActivity extends MvpPageActivity implements DetailContract.Vi
     }
 
     private void bindHeader(Object detailEntity) {
-        toolbar.setRightIconClickListener(this::onCollectClick);
+        toolbarHelper.setRightIconClickListener(this::onCollectClick);
         // The toolbar icon starts from the header item's own collected flag.
         setCollectIcon(sceneHandler.isCollected(detailEntity));
     }
@@ -373,7 +373,7 @@ public class DetailActivity extends MvpPageActivity implements DetailContract.Vi
     }
 
     private void setCollectIcon(boolean like) {
-        toolbar.getRightIcon().setImageResource(like ? R.drawable.ic_menu_collection_y : R.drawable.ic_menu_collection);
+        toolbarHelper.getRightIcon().setImageResource(like ? R.drawable.ic_menu_collection_y : R.drawable.ic_menu_collection);
     }
 
     @Override
@@ -385,14 +385,14 @@ public class DetailActivity extends MvpPageActivity implements DetailContract.Vi
     }
 
     @Override
-    public void addDiscuss(DiscussItem newDiscuss) {
+    public void addDiscuss(ExperienceViewModel newDiscuss) {
         // The empty hint sits at index 1. It is removed first so the new discussion takes index 1,
         // directly under the header.
         if (noDiscussShown) {
-            adapter.remove(1);
+            adapter.removeItem(1);
             noDiscussShown = false;
         }
-        adapter.add(1, newDiscuss, 2);
+        adapter.insertItem(1, newDiscuss, 2);
         binding.inputEdit.setText("");
         hideKeyboard();
     }
@@ -407,11 +407,11 @@ public class DetailActivity extends MvpPageActivity implements DetailContract.Vi
         if (replyPosition != -1) {
             // The row removed is the one at the field replyPosition. The parameter only gates the
             // -1 case.
-            adapter.remove(this.replyPosition);
+            adapter.removeItem(this.replyPosition);
             // only the header is left, so show the empty-discussion hint
-            if (adapter.getData().size() == 1) {
+            if (adapter.getItems().size() == 1) {
                 noDiscussShown = true;
-                adapter.add(1, getString(R.string.experience_not_discuss), 3);
+                adapter.insertItem(1, getString(R.string.experience_not_discuss), 3);
             }
         }
     }
@@ -430,7 +430,7 @@ public class DetailActivity extends MvpPageActivity implements DetailContract.Vi
         boolean collected = false;
         // The header is always at index 0. The stored state is inverted, so an item that was
         // collected becomes uncollected, and the icon and model are updated to match.
-        Object current = adapter.getData().get(0);
+        Object current = adapter.getItems().get(0);
         if (!sceneHandler.isCollected(current)) {
             collected = true;
         }

@@ -51,7 +51,7 @@ public class AddExperienceActivity extends SimoActivity {
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_add_experience);
 		ExperienceComponent.builder()
 				.appComponent(getAppComponent())
-				.presenterModule(getPresenter())
+				.presenterModule(getActivityModule())
 				.build().inject(this);
 		// The flag is true for every user type except 5; the layout binds it.
 		binding.setSelected(getUserSession().getUserType() != 5);
@@ -61,13 +61,13 @@ public class AddExperienceActivity extends SimoActivity {
 
 	private void initPhotoGrid() {
 		adapter = new MultiTypeAdapter(this);
-		adapter.addViewType(1, R.layout.item_photo);
-		adapter.addViewType(2, R.layout.item_add_photo);
-		adapter.setPresenter(new PhotoPickerListener());
+		adapter.putLayout(1, R.layout.item_photo);
+		adapter.putLayout(2, R.layout.item_add_photo);
+		adapter.setCallback(new PhotoPickerListener());
 		binding.resultList.setAdapter(adapter);
 		// The add-photo tile is view type 2 and always stays last, because picked photos are
 		// inserted at index 0 ahead of it.
-		adapter.add(R.drawable.ic_photo_add, 2);
+		adapter.addItem(R.drawable.ic_photo_add, 2);
 		// Five columns; the spacing decoration is given the same count so gaps match the grid.
 		binding.resultList.setLayoutManager(new GridLayoutManager(this, 5));
 		binding.resultList.addItemDecoration(new SpacesItemDecoration(
@@ -77,7 +77,7 @@ public class AddExperienceActivity extends SimoActivity {
 	private void initView() {
 		initToolbar();
 		setTitle(R.string.add_experience);
-		toolbarHelper.setup(this);
+		toolbarHelper.attach(this);
 	}
 
 	@Override
@@ -100,7 +100,7 @@ public class AddExperienceActivity extends SimoActivity {
 					if (media instanceof ImageMedia) {
 						ImageMedia imageMedia = (ImageMedia) media;
 						if (imageMedia.compress(new ImageCompressor(this))) {
-							imageMedia.i();
+							imageMedia.removeExif();
 							selectedImages.add(imageMedia);
 						}
 					} else {
@@ -110,11 +110,11 @@ public class AddExperienceActivity extends SimoActivity {
 					}
 					// Paths are added even for images whose compression failed, so the grid can
 					// hold more entries than selectedImages.
-					paths.add(media.c());
+					paths.add(media.getPath());
 				}
 				// New photos go to the front of the adapter; removePhoto relies on adapter index
 				// matching selectedImages index.
-				adapter.addAll(0, paths, 1);
+				adapter.insertAllItems(0, paths, 1);
 			}
 		}
 	}
@@ -152,8 +152,8 @@ public class AddExperienceActivity extends SimoActivity {
 
 		List<String> paths = new ArrayList<>();
 		for (ImageMedia media : selectedImages) {
-			paths.add(media.j());
-			LogUtils.debug("AddExperienceActivity",media.j());
+			paths.add(media.getCompressPath());
+			LogUtils.debug("AddExperienceActivity",media.getCompressPath());
 		}
 
 		// Paths are the compressed files of the kept images; an empty list is sent when none were
@@ -185,7 +185,7 @@ public class AddExperienceActivity extends SimoActivity {
 
 		@Override public void onStart() {
 			super.onStart();
-			showProgress(R.string.dl_waiting);
+			showWaitingDialog();
 		}
 
 		@Override
@@ -206,11 +206,11 @@ public class AddExperienceActivity extends SimoActivity {
 		}
 	}
 
-	public class PhotoPickerListener implements BaseViewAdapter.Presenter {
+	public class PhotoPickerListener implements BaseViewAdapter.ViewAdapterCallback {
 
 		public void onAddPhoto() {
 
-			Boxing.b()
+			Boxing.of()
 					.withIntent(AddExperienceActivity.this, BoxingActivity.class)
 					.start(AddExperienceActivity.this, 1024);
 
@@ -223,7 +223,7 @@ public class AddExperienceActivity extends SimoActivity {
 		public void removePhoto(String path) {
 			int index = adapter.getItems().indexOf(path);
 			if (index != -1) {
-				adapter.remove(index);
+				adapter.removeItem(index);
 				selectedImages.remove(index);
 			}
 		}

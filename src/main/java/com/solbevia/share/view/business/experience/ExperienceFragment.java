@@ -90,7 +90,7 @@ public class ExperienceFragment extends SimoPageLazyFragment {
 	private void initList() {
 		setupViews();
 		adapter = new SingleTypeAdapter<>(activity, R.layout.item_experience);
-		adapter.setPresenter(new ExperienceItemListener(activity));
+		adapter.setCallback(new ExperienceItemListener(activity));
 		getRecyclerView().addItemDecoration(new HorizontalDividerItemDecoration.Builder(activity)
 				.colorResId(R.color.list_divider)
 				.sizeResId(R.dimen.list_divider)
@@ -166,9 +166,9 @@ public class ExperienceFragment extends SimoPageLazyFragment {
 				List<NoticeViewModel> models = experienceMapper.toExperienceViews(entity.getList());
 				// A load-more page is appended; a first or refreshed page replaces the list.
 				if (isLoadingMore()) {
-					adapter.addAll(models);
+					adapter.addItems(models);
 				} else {
-					adapter.set(models);
+					adapter.setItems(models);
 				}
 			}
 			// Called even for a null entity, so the loading state always ends.

@@ -36,15 +36,15 @@ public class ExperienceSearchActivity extends SearchActivity<NoticeViewModel> {
 		// after initViews runs.
 		ExperienceComponent.builder()
 				.appComponent(getAppComponent())
-				.presenterModule(getPresenter())
+				.presenterModule(getActivityModule())
 				.build().inject(this);
 		searchSubscriber = new ExperienceSearchActivity.SearchSubscriber(this);
 	}
 
 	@Override public void registerItemTypes() {
-		adapter.setPresenter(new SearchItemListener(this));
+		adapter.setCallback(new SearchItemListener(this));
 		// View type 2 renders experience results with the same item layout as the board list.
-		adapter.addViewType(2, R.layout.item_experience);
+		adapter.putLayout(2, R.layout.item_experience);
 	}
 
 	@Override public void loadSearchResults() {

@@ -92,7 +92,7 @@ public class ProjectFragment extends SimoPageFragment {
   private void bindTitleBar() {
     initToolbar();
     toolbarHelper.setTitle(getString(R.string.main_tab_name_project));
-    toolbarHelper.setRightClickListener(new View.OnClickListener() {
+    toolbarHelper.setSearchClickListener(new View.OnClickListener() {
         @Override public void onClick(View v) {
             Navigator.openProjectSearch(activity);
         }
@@ -143,13 +143,13 @@ public class ProjectFragment extends SimoPageFragment {
         loadData();
       }
     });
-    initPageViews();
+    setupViews();
     adapter = new MultiTypeAdapter(activity);
     // Type 1 is the count header string and type 2 a project row; these must agree with the
     // TypeResolver in handleEntity.
-    adapter.registerItemType(1, R.layout.item_project_header);
-    adapter.registerItemType(2, R.layout.item_project_history);
-    adapter.setItemClickListener(new ProjectItemListener(activity));
+    adapter.putLayout(1, R.layout.item_project_header);
+    adapter.putLayout(2, R.layout.item_project_history);
+    adapter.setCallback(new ProjectItemListener(activity));
     getRecyclerView().setAdapter(adapter);
     getRecyclerView().enableLoadMore();
   }
@@ -217,7 +217,7 @@ public class ProjectFragment extends SimoPageFragment {
         }
         List<ProfileViewModel> models = itemMapper.toProjectDetails(entity.getList());
         if (isLoadingMore()) {
-          adapter.addData(models, 2);
+          adapter.addAllItems(models, 2);
         } else {
           List<Object> datas = new ArrayList<>();
           if (!models.isEmpty()) {
@@ -225,8 +225,8 @@ public class ProjectFragment extends SimoPageFragment {
             datas.add("项目数：" + entity.getSearchCount() + "/" + entity.getTotalCount());
           }
           datas.addAll(models);
-          adapter.setData(datas, new MultiTypeAdapter.TypeResolver() {
-            @Override public int getItemType(Object object) {
+          adapter.setItemsByType(datas, new MultiTypeAdapter.TypeResolver() {
+            @Override public int resolveType(Object object) {
               return object instanceof ProfileViewModel ? 2 : 1;
             }
           });

@@ -34,18 +34,18 @@ public class ProjectSearchActivity extends SearchActivity<ProfileViewModel> {
         // available only after initViews.
         ProjectSearchComponent.builder()
                 .appComponent(getAppComponent())
-                .presenter(getPresenter()).build()
+                .presenter(getActivityModule()).build()
                 .inject(this);
         subscriber = new ProjectSearchSubscriber(this);
     }
 
     @Override
     public void registerItemTypes() {
-        adapter.registerItemType(2, R.layout.item_project_history);
+        adapter.putLayout(2, R.layout.item_project_history);
         // The header uses type 99 here, while the fragment uses 1; the TypeResolver below must
         // return the same number.
-        adapter.registerItemType(99, R.layout.item_project_header);
-        adapter.setItemClickListener(new ProjectSearchItemListener(this));
+        adapter.putLayout(99, R.layout.item_project_header);
+        adapter.setCallback(new ProjectSearchItemListener(this));
     }
 
     /**
@@ -70,8 +70,8 @@ public class ProjectSearchActivity extends SearchActivity<ProfileViewModel> {
 
     @Override
     public void loadSearchResults() {
-        // Search type and keyword replace the request held by the use case before it runs.
-        projectUseCase.searchByKeyword(searchType, keyword);
+        // Page and keyword replace the request held by the use case before it runs.
+        projectUseCase.searchByKeyword(pageIndex, keyword);
         projectUseCase.execute(subscriber);
     }
 
@@ -117,16 +117,16 @@ public class ProjectSearchActivity extends SearchActivity<ProfileViewModel> {
                     getRecyclerView().hideFooter();
                 }
                 if (isLoadingMore()) {
-                    adapter.addData(names, 2);
+                    adapter.addAllItems(names, 2);
                 } else {
                     List<Object> datas = new ArrayList<>();
                     if (!names.isEmpty()) {
                         datas.add("项目数：" + entity.getSearchCount() + "/" + entity.getTotalCount());
                     }
                     datas.addAll(names);
-                    adapter.setData(datas, new MultiTypeAdapter.TypeResolver() {
+                    adapter.setItemsByType(datas, new MultiTypeAdapter.TypeResolver() {
                         @Override
-                        public int getItemType(Object object) {
+                        public int resolveType(Object object) {
                             return object instanceof ProfileViewModel ?
                                     2 : 99;
                         }

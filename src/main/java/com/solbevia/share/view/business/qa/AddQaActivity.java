@@ -31,7 +31,7 @@ public class AddQaActivity extends SimoActivity {
         // before any submit click can reach it.
         DaggerQaComponent.builder()
                 .initialize(getAppComponent())
-                .activityModule(getPresenter())
+                .activityModule(getActivityModule())
                 .build()
                 .inject(this);
 
@@ -41,7 +41,7 @@ public class AddQaActivity extends SimoActivity {
     private void initViews() {
         initToolbar();
         setTitle(R.string.ask_question);
-        activityHelper.apply(this);
+        toolbarHelper.attach(this);
     }
 
     /**
@@ -99,7 +99,7 @@ public class AddQaActivity extends SimoActivity {
         @Override
         public void onStart() {
             super.onStart();
-            AddQaActivity.this.showProgress(R.string.dl_waiting);
+            AddQaActivity.this.showWaitingDialog();
         }
 
         @Override

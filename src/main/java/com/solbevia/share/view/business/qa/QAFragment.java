@@ -11,21 +11,20 @@ import android.view.ViewGroup;
 
 import com.solbevia.sdk.adapter.MultiTypeAdapter;
 import com.solbevia.sdk.loadmore.RecyclerViewWithFooter;
-import com.solbevia.sdk.util.LogUtil;
+import com.solbevia.sdk.util.LogUtils;
 import com.solbevia.sdk.widget.ProgressLayout;
-import com.solbevia.share.PageSubscriber;
+import com.solbevia.share.ActivitySubscriber;
 import com.solbevia.share.R;
 import com.solbevia.share.Navigator;
-import com.solbevia.share.databinding.FragmentListBinding;
-import com.solbevia.share.domain.interactor.question.QuestionRepository;
+import com.solbevia.share.binding.RefreshListBinding;
+import com.solbevia.share.domain.usecase.question.QuestionListUseCase;
 import com.solbevia.share.domain.model.QuestionEntity;
-import com.solbevia.share.event.AddQuestionEvent;
-import com.solbevia.share.event.DeleteQuestionEvent;
-import com.solbevia.share.event.SupportQuestionEvent;
+import com.solbevia.share.result.TextResult;
+import com.solbevia.share.result.VoidResult;
+import com.solbevia.share.result.SimpleResult;
 import com.solbevia.share.di.component.MainComponent;
-import com.solbevia.share.listener.QuestionListener;
 import com.solbevia.share.mapper.QuestionMapper;
-import com.solbevia.share.model.QuestionItem;
+import com.solbevia.share.model.QaViewModel;
 import com.solbevia.share.view.base.page.SimoPageLazyFragment;
 
 import java.util.ArrayList;
@@ -41,11 +40,11 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class QAFragment extends SimoPageLazyFragment {
 
-    QuestionRepository questionRepository;
+    QuestionListUseCase questionRepository;
     QuestionMapper entityMapper;
     private QuestionSubscriber subscriber;
     private MultiTypeAdapter adapter;
-    FragmentListBinding binding;
+    RefreshListBinding binding;
     private String scene;
     private int selectedPosition = -1;
 
@@ -80,10 +79,10 @@ public class QAFragment extends SimoPageLazyFragment {
         // The root view is kept across onCreateView calls. On reuse it is detached from its old
         // parent, because Android throws IllegalStateException when a view that already has a
         // parent is added again.
-        if (rootView == null) {
-            LogUtil.d("QAFragment", "onCreateView");
+        if (contentView == null) {
+            LogUtils.d("QAFragment", "onCreateView");
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_list, container, false);
-            rootView = binding.getRoot();
+            contentView = binding.getRoot();
             subscriber = new QuestionSubscriber(activity);
             scene = getStringArgument("scene");
             // Registration happens only when the view is first built, which matches the single
@@ -91,21 +90,21 @@ public class QAFragment extends SimoPageLazyFragment {
             EventBus.getDefault().register(this);
             initList();
         } else {
-            ViewGroup parent = (ViewGroup) rootView.getParent();
+            ViewGroup parent = (ViewGroup) contentView.getParent();
             if (parent != null) {
-                parent.removeView(rootView);
+                parent.removeView(contentView);
             }
         }
         return binding.getRoot();
     }
 
     private void initList() {
-        initViews();
+        setupViews();
         adapter = new MultiTypeAdapter(activity);
-        adapter.addViewType(1, R.layout.item_qa_heaer);
-        adapter.addViewType(2, R.layout.item_qa_all_heaer);
-        adapter.addViewType(3, R.layout.item_qa_history);
-        adapter.setItemListener(new QuestionActionListener());
+        adapter.putLayout(1, R.layout.item_qa_heaer);
+        adapter.putLayout(2, R.layout.item_qa_all_heaer);
+        adapter.putLayout(3, R.layout.item_qa_history);
+        adapter.setCallback(new QuestionActionListener());
         getRecyclerView().setAdapter(adapter);
         getRecyclerView().setEmpty();
     }
@@ -115,25 +114,25 @@ public class QAFragment extends SimoPageLazyFragment {
         super.onActivityCreated(savedInstanceState);
     }
 
-    public class QuestionActionListener implements QuestionListener {
+    public class QuestionActionListener implements com.solbevia.share.listener.QuestionActionListener {
         @Override
-        public void onQuestionClick(QuestionItem item) {
+        public void onQuestionAction(QaViewModel item) {
             // The clicked row is remembered so the delete event can remove that exact row.
-            selectedPosition = adapter.getData().indexOf(item);
-            Navigator.toQuestionDetail(activity, item.getId());
+            selectedPosition = adapter.getItems().indexOf(item);
+            Navigator.openDetailScene5(activity, item.getNickname());
         }
 
         @Override
-        public void onTextClick(String title) {
+        public void onTextAction(String title) {
         }
 
         @Override
-        public void onRetry() {
+        public void onAction() {
 
         }
     }
 
-    final class QuestionSubscriber extends PageSubscriber {
+    final class QuestionSubscriber extends ActivitySubscriber {
         public QuestionSubscriber(Activity activity) {
             super(activity);
         }
@@ -146,7 +145,7 @@ public class QAFragment extends SimoPageLazyFragment {
         @Override
         public void onError(Throwable t) {
             super.onError(t);
-            showError();
+            onLoadFailure();
         }
 
         /**
@@ -161,12 +160,12 @@ public class QAFragment extends SimoPageLazyFragment {
                 } else {
                     getRecyclerView().setEnd();
                 }
-                List<QuestionItem> questions = entityMapper.transform(entity.getList());
-                List<QuestionItem> topQuestions = entityMapper.transform(entity.getTopList());
+                List<QaViewModel> questions = entityMapper.toQuestionViews(entity.getList());
+                List<QaViewModel> topQuestions = entityMapper.toQuestionViews(entity.getTopList());
                 // A load-more page appends only regular questions, as type 3. The headers and top
                 // list come only from the first page.
-                if (isLoadMore()) {
-                    adapter.addAll(questions, 3);
+                if (isLoadingMore()) {
+                    adapter.addAllItems(questions, 3);
                 } else {
                     List<Object> dataList = new ArrayList<>();
                     // For example, 2 top questions and 3 regular ones give ["", t1, t2, 1, q1, q2,
@@ -181,8 +180,8 @@ public class QAFragment extends SimoPageLazyFragment {
                     }
                     dataList.addAll(questions);
                     // "" marks the top header, an Integer the all-questions header
-                    adapter.setData(dataList, item -> {
-                        if (item instanceof QuestionItem) {
+                    adapter.setItemsByType(dataList, item -> {
+                        if (item instanceof QaViewModel) {
                             return 3;
                         } else if (item instanceof String) {
                             return 1;
@@ -195,13 +194,13 @@ public class QAFragment extends SimoPageLazyFragment {
                 }
             }
             // This runs even when entity is null, so the loading state always ends.
-            finishLoading();
+            onLoadSuccess();
         }
     }
 
     @Override
-    protected SwipeRefreshLayout getSwipeRefreshLayout() {
-        return binding.swipeRefresh;
+    protected SwipeRefreshLayout getRefreshLayout() {
+        return binding.refreshLayout;
     }
 
     @Override
@@ -215,41 +214,40 @@ public class QAFragment extends SimoPageLazyFragment {
     }
 
     @Override
-    protected void refreshData() {
-        // The page is reset before the params are set, so pageIndex always points at the first
-        // page here.
-        resetPage();
-        LogUtil.d("QAFragment", "onDeleteQuestionSuccesss" + scene);
-        questionRepository.setParams(scene, pageIndex);
+    protected void loadData() {
+        // pageIndex is kept by the paging base: reset for a reload, increased for load-more.
+        onStartLoad();
+        LogUtils.d("QAFragment", "onDeleteQuestionSuccesss" + scene);
+        questionRepository.filterByType(scene, pageIndex);
         questionRepository.execute(subscriber);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAddQuestionSuccesss(AddQuestionEvent event) {
+    public void onAddQuestionSuccesss(TextResult event) {
         // && binds tighter than ||, so the "0" scene reloads on every AddQuestionEvent, even a
         // null or failed one. Any other scene reloads only on a successful event for its own
         // scene.
-        if (event != null && event.success && scene.equals(event.getScene()) || "0".equals(scene)) {
-            resetList();
-            refreshData();
+        if (event != null && event.success && scene.equals(event.getValue()) || "0".equals(scene)) {
+            resetPage();
+            loadData();
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSupportQuestionSuccesss(SupportQuestionEvent event) {
+    public void onSupportQuestionSuccesss(SimpleResult event) {
         if (event != null && event.success && selectedPosition != -1) {
-            resetList();
-            refreshData();
+            resetPage();
+            loadData();
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onDeleteQuestionSuccesss(DeleteQuestionEvent event) {
+    public void onDeleteQuestionSuccesss(VoidResult event) {
         if (event != null && event.success && selectedPosition != -1) {
-            LogUtil.d("QAFragment", "onDeleteQuestionSuccesss" + scene);
+            LogUtils.d("QAFragment", "onDeleteQuestionSuccesss" + scene);
             // The row at selectedPosition is removed without a reload.
-            adapter.remove(selectedPosition);
-            finishLoading();
+            adapter.removeItem(selectedPosition);
+            onLoadSuccess();
         }
     }
 
@@ -258,7 +256,7 @@ public class QAFragment extends SimoPageLazyFragment {
         super.onDestroy();
         // The pending request is dropped and the event registration is undone together when the
         // fragment is destroyed.
-        questionRepository.unsubscribe();
+        questionRepository.cancel();
         EventBus.getDefault().unregister(this);
     }
 }

@@ -54,7 +54,7 @@ public class QaSearchActivity extends SearchActivity<QaViewModel> {
     public void initViews() {
         // Injection happens here rather than in onCreate, so presenter4 and entityMapper are set
         // only once initViews has run; loadSearchResults relies on that.
-        DaggerQaComponent.builder().initialize(getAppComponent()).activityModule(getPresenter()).build().inject(this);
+        DaggerQaComponent.builder().initialize(getAppComponent()).activityModule(getActivityModule()).build().inject(this);
 
         // One subscriber is reused for every page load.
         subscriber = new SearchSubscriber(this);
@@ -62,14 +62,14 @@ public class QaSearchActivity extends SearchActivity<QaViewModel> {
 
     @Override
     public void registerItemTypes() {
-        adapter.setListener(new SearchListener());
+        adapter.setCallback(new SearchListener());
         // View type 2 renders history rows with item_qa_history.
-        adapter.addViewType(2, R.layout.item_qa_history);
+        adapter.putLayout(2, R.layout.item_qa_history);
     }
 
     @Override
     public void loadSearchResults() {
-        presenter4.searchByKeyword(keyword, page);
+        presenter4.searchByKeyword(keyword, pageIndex);
         presenter4.execute(subscriber);
     }
 

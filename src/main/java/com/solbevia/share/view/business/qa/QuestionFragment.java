@@ -50,7 +50,7 @@ public class QuestionFragment extends SimoFragment {
     private void setupViews() {
         initToolbar();
         toolbarHelper.setTitle(getString(R.string.main_tab_name_qa));
-        toolbarHelper.setNavigationClickListener(CallbackClickListener.create(this));
+        toolbarHelper.setLeftClickListener(CallbackClickListener.create(this));
         toolbarHelper.setSearchClickListener(SearchClickListener.create(this));
         toolbarHelper.setAddClickListener(PublishClickListener.create(this));
     }

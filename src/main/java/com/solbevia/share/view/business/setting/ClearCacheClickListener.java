@@ -19,7 +19,7 @@ final class ClearCacheClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         // Clears the image cache, then sets the title to 0MB without measuring it again.
-        Fresco.c().c();
+        Fresco.getImagePipeline().clearCaches();
         ToastUtils.show(activity, "清除成功");
         activity.binding.setTitle("0MB");
     }

@@ -35,15 +35,15 @@ public class SettingActivity extends SimoActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_setting);
         initToolbar2();
         // The image cache size is read straight after this call and shown as the title.
-        Fresco.b().g().c();
-        long cacheSize = Fresco.b().g().a();
+        Fresco.getImagePipelineFactory().getMainFileCache().trimToMinimum();
+        long cacheSize = Fresco.getImagePipelineFactory().getMainFileCache().getSize();
         String text = formatCacheSize(cacheSize);
         binding.setTitle(text);
         // Storage permission is requested; the file cache size is shown only once the result
         // arrives.
-        com.b.a.b_2 rxPermissions = new com.b.a.b_2(this);
-        rxPermissions.b(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .b(CacheSizeAction.create(this));
+        com.tbruyelle.rxpermissions.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions.RxPermissions(this);
+        rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe(CacheSizeAction.create(this));
 
         setupAgreementText();
     }
@@ -114,7 +114,7 @@ public class SettingActivity extends SimoActivity {
     private void initToolbar2() {
         initToolbar();
         setTitle(R.string.drawer_set_up);
-        activityHelper.apply(this);
+        toolbarHelper.attach(this);
     }
 
     public void attemtLogOut(View view) {

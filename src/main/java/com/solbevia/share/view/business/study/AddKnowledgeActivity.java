@@ -35,7 +35,7 @@ public class AddKnowledgeActivity extends SimoActivity {
         // runs after the binding exists.
         DaggerStudyComponent.builder()
                 .initialize(getAppComponent())
-                .presenterModule(getPresenter())
+                .presenterModule(getActivityModule())
                 .build()
                 .inject(this);
         initView();
@@ -91,7 +91,7 @@ public class AddKnowledgeActivity extends SimoActivity {
         @Override
         public void onStart() {
             super.onStart();
-            showProgress(R.string.dl_waiting);
+            showWaitingDialog();
         }
 
         @Override

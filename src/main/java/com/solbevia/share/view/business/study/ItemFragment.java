@@ -95,7 +95,7 @@ public class ItemFragment extends SimoPageLazyFragment {
     private void setupList() {
         setupViews();
         adapter = new SingleTypeAdapter<>(activity, R.layout.item_study);
-        adapter.setItemClickListener(new StudyItemClickListener(activity));
+        adapter.setCallback(new StudyItemClickListener(activity));
         getRecyclerView().addItemDecoration(
                 new HorizontalDividerItemDecoration.Builder(activity)
                         .colorResId(R.color.study_list_divider)

@@ -58,7 +58,7 @@ public class StudyFragment extends SimoFragment {
     private void initToolbar3(){
         initToolbar();
         toolbarHelper.setTitle((CharSequence) getString(R.string.main_tab_name_study));
-        toolbarHelper.setNavigationClickListener(BackClickListener.create(this));
+        toolbarHelper.setLeftClickListener(BackClickListener.create(this));
         toolbarHelper.setSearchClickListener(SearchClickListener.create(this));
     }
 
@@ -89,7 +89,7 @@ public class StudyFragment extends SimoFragment {
                 currentPage = position;
                 // Only the knowledge tab offers the add action
                 if (isKnowledgeTab(position)) {
-                    toolbarHelper.setActionClickListener(PageClickListener.create(StudyFragment.this));
+                    toolbarHelper.setAddClickListener(PageClickListener.create(StudyFragment.this));
                 } else {
                     toolbarHelper.clearAction();
                 }
@@ -100,7 +100,7 @@ public class StudyFragment extends SimoFragment {
 
             }
         });
-        binding.tabLayout.setupWithViewPager(binding.viewPager, titles);
+        binding.tabLayout.setViewPager(binding.viewPager, titles);
     }
 
     @Override

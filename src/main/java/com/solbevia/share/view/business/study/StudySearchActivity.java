@@ -46,7 +46,7 @@ public class StudySearchActivity extends SearchActivity<StudyViewModel> {
         // it.
         DaggerStudyComponent.builder()
                 .initialize(getAppComponent())
-                .presenterModule(getPresenter())
+                .presenterModule(getActivityModule())
                 .build()
                 .inject(this);
         subscriber = new SearchSubscriber(this);
@@ -54,9 +54,9 @@ public class StudySearchActivity extends SearchActivity<StudyViewModel> {
 
     @Override
     public void registerItemTypes() {
-        adapter.setItemClickListener(new SearchItemClickListener(this));
+        adapter.setCallback(new SearchItemClickListener(this));
         // Only item type 2 is registered, with the history row layout.
-        adapter.register(2, R.layout.item_study_history);
+        adapter.putLayout(2, R.layout.item_study_history);
     }
 
     @Override

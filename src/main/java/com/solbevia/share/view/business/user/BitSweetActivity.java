@@ -50,7 +50,7 @@ public class BitSweetActivity extends SimoPageActivity {
 
         DaggerUserComponent.builder()
                 .appComponent(getAppComponent())
-                .presenter(getPresenter())
+                .presenter(getActivityModule())
                 .build()
                 .inject(this);
 
@@ -69,7 +69,7 @@ public class BitSweetActivity extends SimoPageActivity {
         setupViews();
 
         adapter = new SingleTypeAdapter<>(this, R.layout.item_bitsweet);
-        adapter.setOnItemClickListener(new BitSweetItemClickListener());
+        adapter.setCallback(new BitSweetItemClickListener());
 
         getRecyclerView().setAdapter(adapter);
         // The span count of 2 here must match the 2 passed to SpacesItemDecoration below, or the
@@ -96,10 +96,10 @@ public class BitSweetActivity extends SimoPageActivity {
     private void setupToolbar(){
         initToolbar();
         setTitle(R.string.drawer_bit_sweet);
-        toolbarHelper.bind(this);
+        toolbarHelper.attach(this);
     }
 
-    public class BitSweetItemClickListener implements BaseViewAdapter.OnItemClickListener {
+    public class BitSweetItemClickListener implements BaseViewAdapter.ViewAdapterCallback {
         public void onItemClick(AlbumViewModel viewModel) {
             Navigator.openBitSweetDetail(BitSweetActivity.this, viewModel.getAlbumId(), viewModel.getAlbumTitle());
         }
@@ -153,9 +153,9 @@ public class BitSweetActivity extends SimoPageActivity {
                 // A load-more appends the new page; a first load or refresh replaces the whole
                 // list.
                 if (isLoadingMore())
-                    adapter.addAll(albumModels);
+                    adapter.addItems(albumModels);
                 else
-                    adapter.replaceAll(albumModels);
+                    adapter.setItems(albumModels);
             }
 
             onLoadSuccess();

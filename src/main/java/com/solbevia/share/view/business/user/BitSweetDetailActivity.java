@@ -20,19 +20,19 @@ import com.solbevia.sdk.adapter.SingleTypeAdapter;
 import com.solbevia.sdk.loadmore.RecyclerViewWithFooter;
 import com.solbevia.sdk.util.ScreenUtils;
 import com.solbevia.sdk.widget.ProgressLayout;
-import com.solbevia.share.LoadingSubscriber;
+import com.solbevia.share.ActivityObserver;
 import com.solbevia.share.R;
-import com.solbevia.share.databinding.ActivityBitsweetDetailBinding;
+import com.solbevia.share.binding.ListToolbarBinding;
 import com.solbevia.share.domain.model.BitSweetEntity;
-import com.solbevia.share.domain.record.RecordUseCase;
-import com.solbevia.share.domain.usecase.sweet.DeleteSweetPhotoUseCase;
-import com.solbevia.share.domain.usecase.sweet.GetBitSweetDetailUseCase;
-import com.solbevia.share.domain.usecase.sweet.UploadSweetPhotoUseCase;
+import com.solbevia.share.domain.api.ActionTracker;
+import com.solbevia.share.domain.history.ResourceRemoveTask;
+import com.solbevia.share.domain.history.BitSweetDetailTask;
+import com.solbevia.share.domain.history.TagSaveTask;
 import com.solbevia.share.di.component.DaggerUserComponent;
-import com.solbevia.share.mapper.SweetItemMapper;
-import com.solbevia.share.model.BitSweetItem;
-import com.solbevia.share.model.BitSweetViewModel;
-import com.solbevia.share.view.DialogHelper;
+import com.solbevia.share.mapper.EntityMapper;
+import com.solbevia.share.model.AttachmentViewModel;
+import com.solbevia.share.model.AlbumViewModel;
+import com.solbevia.share.view.DialogUtil;
 import com.solbevia.share.view.base.page.SimoPageActivity;
 import com.solbevia.share.view.business.ImageActivity;
 
@@ -53,40 +53,40 @@ public class BitSweetDetailActivity extends SimoPageActivity {
      */
     private static final int REQUEST_UPLOAD = 1024;
 
-    @Inject GetBitSweetDetailUseCase detailUseCase;
-    @Inject SweetItemMapper sweetMapper;
-    @Inject DeleteSweetPhotoUseCase deletePhotoUseCase;
-    @Inject UploadSweetPhotoUseCase uploadUseCase;
-    @Inject RecordUseCase recordUseCase;
+    @Inject BitSweetDetailTask detailUseCase;
+    @Inject EntityMapper sweetMapper;
+    @Inject ResourceRemoveTask deletePhotoUseCase;
+    @Inject TagSaveTask uploadUseCase;
+    @Inject ActionTracker recordUseCase;
 
-    private ActivityBitsweetDetailBinding binding;
-    private SingleTypeAdapter<BitSweetItem> adapter;
+    private ListToolbarBinding binding;
+    private SingleTypeAdapter<AttachmentViewModel> adapter;
     /**
      * Adapter position of the photo whose delete is in flight; -1 when the item was no longer in
      * the list, in which case the success callback leaves the list alone.
      */
     private int pendingDeleteIndex;
 
-    public class PhotoItemListener implements BaseViewAdapter.Presenter {
-        public void onPhotoClick(BitSweetItem object) {
+    public class DetailHandler implements BaseViewAdapter.ViewAdapterCallback {
+        public void onAvatarClick(AttachmentViewModel object) {
             // The index is looked up again at click time so a list changed by deletes or a reload
             // still opens the viewer at the right photo; -1 means the item is gone and nothing
             // opens.
-            int position = adapter.getData().indexOf(object);
-            List list = adapter.getData();
+            int position = adapter.getItems().indexOf(object);
+            List list = adapter.getItems();
             if (position != -1) {
                 // The viewer gets every image URL in adapter order, so position indexes straight
                 // into this list.
-                ArrayList<String> urls = new ArrayList<>(adapter.getData().size());
-                for (BitSweetItem item : (List<BitSweetItem>) list) {
-                    urls.add(item.getImageUrl());
+                ArrayList<String> urls = new ArrayList<>(adapter.getItems().size());
+                for (AttachmentViewModel item : (List<AttachmentViewModel>) list) {
+                    urls.add(item.getUrl());
                 }
                 ImageActivity.start(BitSweetDetailActivity.this, urls, position);
             }
         }
 
-        public void onPhotoLongClick(final BitSweetItem object) {
-            DialogHelper.showConfirmDialog(BitSweetDetailActivity.this, getString(R.string.delete_photo),
+        public void onBadgeClick(final AttachmentViewModel object) {
+            DialogUtil.showConfirmDialog(BitSweetDetailActivity.this, getString(R.string.delete_photo),
                     new DialogInterface.OnClickListener() {
 
                         @Override public void onClick(DialogInterface dialog, int which) {
@@ -95,16 +95,16 @@ public class BitSweetDetailActivity extends SimoPageActivity {
                     });
         }
 
-        final void onDeleteConfirmed(BitSweetItem object, DialogInterface dialog, int which) {
+        final void onDeleteConfirmed(AttachmentViewModel object, DialogInterface dialog, int which) {
             // Captured before the request runs, because the delete callback only gets Void and
             // needs this to know which row to drop.
-            pendingDeleteIndex = adapter.getData().indexOf(object);
-            deletePhotoUseCase.setPhotoId(object.getPhotoId());
+            pendingDeleteIndex = adapter.getItems().indexOf(object);
+            deletePhotoUseCase.setResourceId(object.getFileName());
             deletePhotoUseCase.execute(new DeletePhotoSubscriber(BitSweetDetailActivity.this));
         }
     }
 
-    private final class DetailSubscriber extends LoadingSubscriber<BitSweetEntity.BitSweet> {
+    private final class DetailSubscriber extends ActivityObserver<BitSweetEntity.BitSweet> {
 
         public DetailSubscriber(Activity context) {
             super(context);
@@ -112,7 +112,7 @@ public class BitSweetDetailActivity extends SimoPageActivity {
 
         @Override public void onError(Throwable e) {
             super.onError(e);
-            showLoadFailed();
+            onLoadFailure();
         }
 
         @Override public void onNext(BitSweetEntity.BitSweet sweet) {
@@ -128,22 +128,22 @@ public class BitSweetDetailActivity extends SimoPageActivity {
             if (sweet != null) {
                 // Starts time recording for this sweet under kind 7; onStop stops it with the same
                 // id and kind, so both must stay in step.
-                recordUseCase.startRecord(sweetId, 7);
-                binding.setAlbumCover(sweet.getAlbumCover());
-                binding.setAlbumInfo(sweet.getAlbumInfo());
+                recordUseCase.trackEvent(sweetId, 7);
+                binding.setAvatarUrl(sweet.getAlbumCover());
+                binding.setTitle(sweet.getAlbumInfo());
                 // The detail call returns every photo at once, so the footer is set to the end
                 // state and no load-more fires.
                 getRecyclerView().setEnd();
-                BitSweetViewModel itemViewModel = sweetMapper.transform(sweet);
+                AlbumViewModel itemViewModel = sweetMapper.toAlbumViewModel(sweet);
                 // set replaces the whole list, so an upload-triggered reload never duplicates
                 // photos.
-                adapter.set(itemViewModel.getPhotoList());
+                adapter.setItems(itemViewModel.getFileList());
             }
-            finishLoading();
+            onLoadSuccess();
         }
     }
 
-    private final class DeletePhotoSubscriber extends LoadingSubscriber<Void> {
+    private final class DeletePhotoSubscriber extends ActivityObserver<Void> {
 
         public DeletePhotoSubscriber(Activity context) {
             super(context);
@@ -155,15 +155,15 @@ public class BitSweetDetailActivity extends SimoPageActivity {
 
         public void onPhotoDeleted(Void aVoid) {
             super.onNext(aVoid);
-            // finishLoading is only called when a row was removed; an index of -1 skips both.
+            // onLoadSuccess is only called when a row was removed; an index of -1 skips both.
             if (pendingDeleteIndex != -1) {
-                adapter.remove(pendingDeleteIndex);
-                finishLoading();
+                adapter.removeItem(pendingDeleteIndex);
+                onLoadSuccess();
             }
         }
     }
 
-    private final class UploadSubscriber extends LoadingSubscriber<Void> {
+    private final class UploadSubscriber extends ActivityObserver<Void> {
 
         public UploadSubscriber(Activity context) {
             super(context);
@@ -171,12 +171,12 @@ public class BitSweetDetailActivity extends SimoPageActivity {
 
         @Override public void onStart() {
             super.onStart();
-            showWaitingDialog(R.string.dl_waiting);
+            showWaitingDialog();
         }
 
         @Override public void onError(Throwable e) {
             super.onError(e);
-            dismissWaitingDialog();
+            dismissProgressDialog();
         }
 
         @Override public void onNext(Void aVoid) {
@@ -185,7 +185,7 @@ public class BitSweetDetailActivity extends SimoPageActivity {
 
         public void onUploadDone(Void aVoid) {
             super.onNext(aVoid);
-            dismissWaitingDialog();
+            dismissProgressDialog();
             // After upload the full detail is fetched again rather than inserting the new photos
             // locally, so the grid shows server ids and URLs.
             loadData();
@@ -199,9 +199,9 @@ public class BitSweetDetailActivity extends SimoPageActivity {
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_bitsweet_detail);
-        DaggerUserComponent.builder().applicationComponent(getApplicationComponent())
+        DaggerUserComponent.builder().applicationComponent(getAppComponent())
                 .activityModule(getActivityModule()).build().inject(this);
-        binding.setStatusBarHeight(ScreenUtils.getStatusBarHeight(this));
+        binding.setProgress(ScreenUtils.getStatusBarHeight(this));
         setupHeader();
         setupList();
         loadData();
@@ -209,8 +209,8 @@ public class BitSweetDetailActivity extends SimoPageActivity {
 
     private void setupList() {
         adapter = new SingleTypeAdapter<>(this, R.layout.item_bit_sweet_detail);
-        adapter.setPresenter(new PhotoItemListener());
-        setEmptyText(getString(R.string.bit_sweet_not_data));
+        adapter.setCallback(new DetailHandler());
+        showNoDataText(getString(R.string.bit_sweet_not_data));
         getRecyclerView().setAdapter(adapter);
         getRecyclerView().addItemDecoration(new SpacesItemDecoration(getResources()
                 .getDimensionPixelOffset(R.dimen.bit_sweet_detail_list_deiver), 3));
@@ -227,14 +227,14 @@ public class BitSweetDetailActivity extends SimoPageActivity {
                     // The collapsed title bar shows only once the header is fully collapsed; the
                     // state guard keeps setAlpha from running on every scroll frame.
                     if (scrollState != 2) {
-                        binding.collapsedTitleBar.setAlpha(1f);
+                        binding.titleView.setAlpha(1f);
                         scrollState = 2;
                     }
                 } else if (scrollState != 3) {
                     // The bar is hidden again only when leaving the collapsed state; going from
                     // expanded to in between leaves its alpha unchanged.
                     if (scrollState == 2) {
-                        binding.collapsedTitleBar.setAlpha(0f);
+                        binding.titleView.setAlpha(0f);
                     }
                     scrollState = 3;
                 }
@@ -243,7 +243,7 @@ public class BitSweetDetailActivity extends SimoPageActivity {
     }
 
     @Override
-    protected SwipeRefreshLayout getSwipeRefreshLayout() {
+    protected SwipeRefreshLayout onAction() {
         // This screen has no pull-to-refresh, so the base page class gets null here.
         return null;
     }
@@ -260,9 +260,9 @@ public class BitSweetDetailActivity extends SimoPageActivity {
 
     private void setupHeader() {
         // sweetId must be set here before loadData and the record calls read it.
-        String title = getExtraString("child_discuss_title");
-        sweetId = getExtraString("bit_sweet_id");
-        binding.titleText.setText(title);
+        String title = getStringExtra("child_discuss_title");
+        sweetId = getStringExtra("bit_sweet_id");
+        binding.titleView.setText(title);
         binding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 onBackClick(v);
@@ -276,46 +276,45 @@ public class BitSweetDetailActivity extends SimoPageActivity {
 
     @Override
     protected void loadData() {
-        startLoading();
-        detailUseCase.setSweetId(sweetId);
+        onStartLoad();
+        detailUseCase.setBitSweetId(sweetId);
         detailUseCase.execute(new DetailSubscriber(this));
     }
 
     @Override
     protected void onStop() {
         // Stops the record started when details loaded, before the base onStop.
-        recordUseCase.stopRecord(sweetId, 7);
+        recordUseCase.untrackEvent(sweetId, 7);
         super.onStop();
     }
 
     @Override protected void onDestroy() {
-        // Record subscriptions are released before the base onDestroy, the use-case subscriptions
-        // after it; the field is then cleared.
-        recordUseCase.unsubscribe();
+        // The use-case subscriptions are released after the base onDestroy; the tracker field is
+        // then cleared.
         super.onDestroy();
-        detailUseCase.unsubscribe();
-        deletePhotoUseCase.unsubscribe();
-        uploadUseCase.unsubscribe();
+        detailUseCase.cancel();
+        deletePhotoUseCase.cancel();
+        uploadUseCase.cancel();
         recordUseCase = null;
     }
 
     public void attemtPhotoUpload(View view) {
-        Fresco.c().a();
+        Fresco.getImagePipeline().clearMemoryCaches();
         BoxingConfig config = new BoxingConfig(BoxingConfig.Mode.MULTI_IMG)
-                .a(R.drawable.ic_boxing_camera_white).r();
-        Boxing.a(config).a(this, BoxingActivity.class).a(this, REQUEST_UPLOAD);
+                .needCamera(R.drawable.ic_boxing_camera_white).needGif();
+        Boxing.of(config).withIntent(this, BoxingActivity.class).start(this, REQUEST_UPLOAD);
     }
 
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_UPLOAD) {
-            ArrayList<BaseMedia> result = Boxing.a(data);
+            ArrayList<BaseMedia> result = Boxing.getResult(data);
             // A null result, when nothing came back from the picker, skips the upload entirely.
             if (result != null) {
                 List<String> paths = new ArrayList<>();
                 for (BaseMedia media : result) {
                     // Local file path of each picked item, sent in pick order.
-                    paths.add(media.c());
+                    paths.add(media.getPath());
                 }
                 uploadUseCase.setParams(sweetId, paths);
                 uploadUseCase.execute(new UploadSubscriber(this));

@@ -73,10 +73,10 @@ public final class BitSweetDetailActivityMembersInjector
     }
     // Each get() is called once per injection; scoping of the binding decides whether instances
     // are shared.
-    instance.bitSweetDetailUseCase = bitSweetDetailTaskProvider.get();
-    instance.bitSweetMapper = entityMapperProvider.get();
-    instance.resourceRemoveUseCase = resourceRemoveTaskProvider.get();
-    instance.tagSaveUseCase = tagSaveTaskProvider.get();
-    instance.actionTracker = actionTrackerProvider.get();
+    instance.detailUseCase = bitSweetDetailTaskProvider.get();
+    instance.sweetMapper = entityMapperProvider.get();
+    instance.deletePhotoUseCase = resourceRemoveTaskProvider.get();
+    instance.uploadUseCase = tagSaveTaskProvider.get();
+    instance.recordUseCase = actionTrackerProvider.get();
   }
 }

@@ -35,7 +35,7 @@ public class ChangePasswordActivity extends SimoActivity {
 
         DaggerUserComponent.builder()
                 .appComponent(getAppComponent())
-                .presenter(getPresenter())
+                .presenter(getActivityModule())
                 .build()
                 .inject(this);
     }

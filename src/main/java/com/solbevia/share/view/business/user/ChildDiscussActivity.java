@@ -16,26 +16,26 @@ import com.solbevia.sdk.adapter.BindingViewHolder;
 import com.solbevia.sdk.adapter.MultiTypeAdapter;
 import com.solbevia.sdk.loadmore.RecyclerViewWithFooter;
 import com.solbevia.sdk.widget.ProgressLayout;
-import com.solbevia.share.LoadingSubscriber;
-import com.solbevia.share.PageSubscriber;
+import com.solbevia.share.ActivityObserver;
+import com.solbevia.share.ActivitySubscriber;
 import com.solbevia.share.R;
-import com.solbevia.share.databinding.ActivityChildDiscussBinding;
+import com.solbevia.share.binding.DiscussBinding;
 import com.solbevia.share.domain.model.ChildDiscussEntity;
 import com.solbevia.share.domain.model.DiscussEntity;
 import com.solbevia.share.domain.model.LikeEntity;
-import com.solbevia.share.domain.usecase.discuss.DeleteDiscussUseCase;
-import com.solbevia.share.domain.usecase.discuss.GetChildDiscussUseCase;
-import com.solbevia.share.domain.usecase.discuss.LikeDiscussUseCase;
-import com.solbevia.share.domain.usecase.discuss.SendDiscussUseCase;
-import com.solbevia.share.event.AddDiscussEvent;
-import com.solbevia.share.event.DeleteDiscussEvent;
-import com.solbevia.share.event.LikeDiscussEvent;
+import com.solbevia.share.domain.usecase.discuss.DiscussDetailUseCase;
+import com.solbevia.share.domain.usecase.discuss.ChildDiscussUseCase;
+import com.solbevia.share.domain.usecase.discuss.LikeUseCase;
+import com.solbevia.share.domain.usecase.discuss.DiscussListUseCase;
+import com.solbevia.share.result.ObjectResult;
+import com.solbevia.share.result.BooleanResult;
+import com.solbevia.share.result.FlaggedCountResult;
 import com.solbevia.share.di.component.DaggerUserComponent;
-import com.solbevia.share.listener.OnDiscussItemListener;
-import com.solbevia.share.mapper.DiscussItemMapper;
-import com.solbevia.share.model.DiscussItem;
+import com.solbevia.share.listener.DiscussActionListener;
+import com.solbevia.share.mapper.DiscussMapper;
+import com.solbevia.share.model.ExperienceViewModel;
 import com.solbevia.share.util.EditTextUtils;
-import com.solbevia.share.view.DialogHelper;
+import com.solbevia.share.view.DialogUtil;
 import com.solbevia.share.view.base.page.SimoPageActivity;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
@@ -52,14 +52,14 @@ import javax.inject.Inject;
  */
 public class ChildDiscussActivity extends SimoPageActivity {
 
-    @Inject DiscussItemMapper discussMapper;
-    @Inject GetChildDiscussUseCase discussUseCase;
-    @Inject DeleteDiscussUseCase deleteDiscussUseCase;
-    @Inject SendDiscussUseCase postDiscussUseCase;
-    @Inject LikeDiscussUseCase likeUseCase;
+    @Inject DiscussMapper discussMapper;
+    @Inject ChildDiscussUseCase discussUseCase;
+    @Inject DiscussDetailUseCase deleteDiscussUseCase;
+    @Inject DiscussListUseCase postDiscussUseCase;
+    @Inject LikeUseCase likeUseCase;
 
-    private DiscussItem discuss;
-    private ActivityChildDiscussBinding binding;
+    private ExperienceViewModel discuss;
+    private DiscussBinding binding;
     /**
      * Scene picks the reply call and labels: 1 discussion, 2 activity discussion, 3 answer, 4
      * dynamic discussion; 0 when the extra is absent.
@@ -78,34 +78,34 @@ public class ChildDiscussActivity extends SimoPageActivity {
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_child_discuss);
-        DaggerUserComponent.builder().applicationComponent(getApplicationComponent())
+        DaggerUserComponent.builder().applicationComponent(getAppComponent())
                 .activityModule(getActivityModule()).build().inject(this);
         listObserver = new ChildDiscussSubscriber(this);
         scene = getIntent().getIntExtra("scene", 0);
-        discussId = getExtraString("chlidle_detail_id");
+        discussId = getStringExtra("chlidle_detail_id");
         setupHeader();
         setupList();
         loadData();
     }
 
     private void setupList() {
-        initRefresh();
+        setupViews();
         adapter = new MultiTypeAdapter(this);
         // View types: 1 is the parent at position 0, 2 a reply, 3 the empty placeholder string.
-        adapter.addViewType(1, R.layout.item_child_fist_discuss);
-        adapter.addViewType(2, R.layout.item_child_discuss);
-        adapter.addViewType(3, R.layout.item_not_discuss);
-        adapter.setPresenter(new DiscussItemHandler());
-        adapter.setDecorator(new DiscussItemBinder());
+        adapter.putLayout(1, R.layout.item_child_fist_discuss);
+        adapter.putLayout(2, R.layout.item_child_discuss);
+        adapter.putLayout(3, R.layout.item_not_discuss);
+        adapter.setCallback(new DiscussItemHandler());
+        adapter.setBindListener(new DiscussItemBinder());
         getRecyclerView().setAdapter(adapter);
         getRecyclerView().setVerticalLinearLayout();
         getRecyclerView().addItemDecoration(
                 new HorizontalDividerItemDecoration.Builder(this)
-                        .b(R.color.experience_liner_color)
-                        .d(R.dimen.experience_detail_list_deiver)
-                        .b());
-        EditTextUtils.setup(binding.discussInput);
-        binding.discussInput.addTextChangedListener(new TextWatcher() {
+                        .colorResId(R.color.experience_liner_color)
+                        .sizeResId(R.dimen.experience_detail_list_deiver)
+                        .build());
+        EditTextUtils.setup(binding.commentEdit);
+        binding.commentEdit.addTextChangedListener(new TextWatcher() {
             @Override public void beforeTextChanged(CharSequence s, int start, int count,
                     int after) {
 
@@ -127,8 +127,8 @@ public class ChildDiscussActivity extends SimoPageActivity {
     }
 
     @Override
-    protected SwipeRefreshLayout getSwipeRefreshLayout() {
-        return binding.swipeRefreshLayout;
+    protected SwipeRefreshLayout onAction() {
+        return binding.refreshLayout;
     }
 
     @Override
@@ -143,15 +143,15 @@ public class ChildDiscussActivity extends SimoPageActivity {
 
     private void setupHeader() {
         initToolbar();
-        discuss = (DiscussItem) getIntent().getSerializableExtra("discuss_id");
+        discuss = (ExperienceViewModel) getIntent().getSerializableExtra("discuss_id");
         if (discuss != null) {
             // Child replies are cleared on the passed-in parent since the list shows them as their
             // own rows.
-            discuss.setChildList((List) null);
+            discuss.setAttachments(null);
             if (3 == scene) {
-                discuss.setLabel("回答");
+                discuss.setAvatar("回答");
             } else {
-                discuss.setLabel("讨论");
+                discuss.setAvatar("讨论");
             }
         }
         if (3 == scene) {
@@ -161,22 +161,22 @@ public class ChildDiscussActivity extends SimoPageActivity {
         }
         // attach must follow initToolbar and the title setup, as the page helper drives paging for
         // this activity.
-        pageHelper.attach(this);
+        toolbarHelper.attach(this);
     }
 
     public void attemtSend(View view) {
-        String content = binding.discussInput.getText().toString().trim();
+        String content = binding.commentEdit.getText().toString().trim();
         // Empty or blank text sends nothing; a scene outside 1 to 4 still executes the use case
         // without setting a send call.
         if (!TextUtils.isEmpty(content)) {
             if (scene == 1) {
-                postDiscussUseCase.sendDiscuss(discussId, content, discuss.getId());
+                postDiscussUseCase.filterByKeyword(discussId, content, discuss.getExperienceId());
             } else if (scene == 2) {
-                postDiscussUseCase.sendActivityDiscuss(discussId, content, discuss.getId());
+                postDiscussUseCase.filterByAuthor(discussId, content, discuss.getExperienceId());
             } else if (scene == 3) {
-                postDiscussUseCase.sendAnswer(discussId, content, discuss.getId());
+                postDiscussUseCase.filterByTag(discussId, content, discuss.getExperienceId());
             } else if (scene == 4) {
-                postDiscussUseCase.sendDynamicDiscuss(discussId, content, discuss.getId());
+                postDiscussUseCase.filterByCategory(discussId, content, discuss.getExperienceId());
             }
             postDiscussUseCase.execute(new SendDiscussSubscriber(this));
         }
@@ -184,23 +184,23 @@ public class ChildDiscussActivity extends SimoPageActivity {
 
     @Override
     protected void loadData() {
-        startLoading();
+        onStartLoad();
         // Paging uses the parent discussion's id; discuss must be non-null by this point or this
         // line throws.
-        discussUseCase.setParams(discuss.getId(), page);
+        discussUseCase.setArgs(discuss.getExperienceId(), pageIndex);
         discussUseCase.execute(listObserver);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        discussUseCase.unsubscribe();
-        deleteDiscussUseCase.unsubscribe();
-        postDiscussUseCase.unsubscribe();
-        likeUseCase.unsubscribe();
+        discussUseCase.cancel();
+        deleteDiscussUseCase.cancel();
+        postDiscussUseCase.cancel();
+        likeUseCase.cancel();
     }
 
-    private final class ChildDiscussSubscriber extends PageSubscriber<ChildDiscussEntity> {
+    private final class ChildDiscussSubscriber extends ActivitySubscriber<ChildDiscussEntity> {
 
         public ChildDiscussSubscriber(Activity context) {
             super(context);
@@ -208,7 +208,7 @@ public class ChildDiscussActivity extends SimoPageActivity {
 
         @Override public void onError(Throwable e) {
             super.onError(e);
-            handleLoadError((Exception) e);
+            onLoadError((Exception) e);
         }
 
         @Override public void onNext(ChildDiscussEntity discussEntity) {
@@ -223,56 +223,56 @@ public class ChildDiscussActivity extends SimoPageActivity {
                 } else {
                     getRecyclerView().setEnd();
                 }
-                List<DiscussItem> list = discussMapper.transform(discussEntity.getList());
+                List<ExperienceViewModel> list = discussMapper.toDiscussViewsFromChildren(discussEntity.getList());
                 // Load-more appends replies; a first page or refresh rebuilds the list with the
                 // parent at position 0.
-                if (isLoadMore()) {
-                    adapter.addAll(list, 2);
+                if (isLoadingMore()) {
+                    adapter.addAllItems(list, 2);
                 } else {
-                    adapter.clear();
+                    adapter.clearItems();
                     List<Object> placeholders = new ArrayList<>();
-                    adapter.add(discuss, 1);
+                    adapter.addItem(discuss, 1);
                     if (list.isEmpty()) {
                         showingEmptyState = true;
                         placeholders.add(getString(R.string.experience_not_answer));
                         // Placeholder strings map to type 3; anything else would be a reply row.
-                        adapter.addAll(placeholders, new MultiTypeAdapter.ViewTyper() {
-                            @Override public int getViewType(Object object) {
+                        adapter.addAllByType(placeholders, new MultiTypeAdapter.TypeResolver() {
+                            @Override public int resolveType(Object object) {
                                 return object instanceof String ? 3 : 2;
                             }
                         });
                     } else {
-                        adapter.addAll(list, 2);
+                        adapter.addAllItems(list, 2);
                     }
                 }
             }
-            finishLoading();
+            onLoadSuccess();
         }
     }
 
-    public class DiscussItemHandler implements OnDiscussItemListener {
+    public class DiscussItemHandler implements DiscussActionListener {
 
-        @Override public void onItemClick(DiscussItem discuss) {
+        @Override public void onDiscussOpen(ExperienceViewModel discuss) {
         }
 
         /**
          * Likes always target the parent discussion, whichever row was tapped.
          */
-        @Override public void onLikeClick(DiscussItem discuss) {
+        @Override public void onDiscussReply(ExperienceViewModel discuss) {
             if (ChildDiscussActivity.this.discuss != null) {
-                likeUseCase.setDiscussId(ChildDiscussActivity.this.discuss.getId());
+                likeUseCase.setTargetId(ChildDiscussActivity.this.discuss.getExperienceId());
                 likeUseCase.execute(new LikeSubscriber(ChildDiscussActivity.this));
             }
         }
 
-        @Override public boolean onItemLongClick(DiscussItem discuss) {
-            DialogHelper.showCopyDialog(ChildDiscussActivity.this, discuss.getContent());
+        @Override public boolean onDiscussLike(ExperienceViewModel discuss) {
+            DialogUtil.showCopyDialog(ChildDiscussActivity.this, discuss.getTitle());
             return true;
         }
 
         @Override
-        public void onDeleteClick(final DiscussItem item) {
-            DialogHelper.showConfirmDialog(ChildDiscussActivity.this, getString(R.string.delete_discuss),
+        public void onDiscussDelete(final ExperienceViewModel item) {
+            DialogUtil.showConfirmDialog(ChildDiscussActivity.this, getString(R.string.delete_discuss),
                     new DialogInterface.OnClickListener() {
 
                         @Override public void onClick(DialogInterface dialog, int which) {
@@ -281,17 +281,17 @@ public class ChildDiscussActivity extends SimoPageActivity {
                     });
         }
 
-        final void onDeleteConfirmed(DiscussItem item, DialogInterface dialog, int which) {
-            pendingDeleteIndex = adapter.getData().indexOf(item);
-            deleteDiscussUseCase.setDiscussId(item.getId());
+        final void onDeleteConfirmed(ExperienceViewModel item, DialogInterface dialog, int which) {
+            pendingDeleteIndex = adapter.getItems().indexOf(item);
+            deleteDiscussUseCase.setDiscussId(item.getExperienceId());
             deleteDiscussUseCase.execute(new DeleteDiscussSubscriber(ChildDiscussActivity.this));
         }
     }
 
-    public class DiscussItemBinder implements BaseViewAdapter.Decorator {
+    public class DiscussItemBinder implements BaseViewAdapter.ViewOnBindListener {
 
         @Override
-        public void bindItem(BindingViewHolder holder, int position, int viewType) {
+        public void onBind(BindingViewHolder holder, int position, int viewType) {
             // Replies and the placeholder get the child background; the parent row keeps its own.
             if (viewType == 2 || viewType == 3) {
                 holder.getBinding().getRoot().setBackgroundColor(ContextCompat.getColor(
@@ -300,7 +300,7 @@ public class ChildDiscussActivity extends SimoPageActivity {
         }
     }
 
-    private final class LikeSubscriber extends PageSubscriber<LikeEntity> {
+    private final class LikeSubscriber extends ActivityObserver<LikeEntity> {
 
         public LikeSubscriber(Activity context) {
             super(context);
@@ -314,15 +314,15 @@ public class ChildDiscussActivity extends SimoPageActivity {
             super.onNext(likeEntity);
             if (discuss != null) {
                 discuss.setLiked(likeEntity.isLiked());
-                discuss.setDiscussCount(likeEntity.getDiscussCount());
+                discuss.setVoteCount(likeEntity.getDiscussCount());
                 // Other screens get the new liked state and count from this event.
                 EventBus.getDefault()
-                        .post(new LikeDiscussEvent(true, likeEntity.isLiked(), likeEntity.getDiscussCount()));
+                        .post(new FlaggedCountResult(true, likeEntity.isLiked(), likeEntity.getDiscussCount()));
             }
         }
     }
 
-    private final class SendDiscussSubscriber extends LoadingSubscriber<DiscussEntity.ListDiscuss> {
+    private final class SendDiscussSubscriber extends ActivityObserver<DiscussEntity.ListDiscuss> {
 
         public SendDiscussSubscriber(Activity context) {
             super(context);
@@ -330,12 +330,12 @@ public class ChildDiscussActivity extends SimoPageActivity {
 
         @Override public void onStart() {
             super.onStart();
-            showWaitingDialog(R.string.dl_waiting);
+            showWaitingDialog();
         }
 
         @Override public void onError(Throwable e) {
             super.onError(e);
-            dismissWaitingDialog();
+            dismissProgressDialog();
         }
 
         @Override public void onNext(DiscussEntity.ListDiscuss discussEntity) {
@@ -344,26 +344,26 @@ public class ChildDiscussActivity extends SimoPageActivity {
 
         public void onDiscussPosted(DiscussEntity.ListDiscuss discussEntity) {
             super.onNext(discussEntity);
-            dismissWaitingDialog();
-            DiscussItem item = discussMapper.transform(discussEntity);
+            dismissProgressDialog();
+            ExperienceViewModel item = discussMapper.toDiscussView(discussEntity);
             // Position 1 is the placeholder right under the parent, so it is removed before the
             // new reply takes that slot.
             if (showingEmptyState) {
-                adapter.remove(1);
+                adapter.removeItem(1);
                 showingEmptyState = false;
             }
             // New replies go right below the parent, not at the end, so they show without
             // scrolling.
-            adapter.add(1, item, 2);
-            binding.discussInput.setText("");
-            AddDiscussEvent event = new AddDiscussEvent(true);
-            event.setDiscuss(item);
+            adapter.insertItem(1, item, 2);
+            binding.commentEdit.setText("");
+            ObjectResult event = new ObjectResult(true);
+            event.setEntity(item);
             EventBus.getDefault().post(event);
             hideKeyboard();
         }
     }
 
-    private final class DeleteDiscussSubscriber extends LoadingSubscriber<String> {
+    private final class DeleteDiscussSubscriber extends ActivityObserver<String> {
 
         public DeleteDiscussSubscriber(Activity context) {
             super(context);
@@ -376,20 +376,20 @@ public class ChildDiscussActivity extends SimoPageActivity {
         public void onDeleteDiscussSuccess(String binder) {
             super.onNext(binder);
             if (pendingDeleteIndex != -1) {
-                DeleteDiscussEvent event = new DeleteDiscussEvent(true);
+                BooleanResult event = new BooleanResult(true);
                 // Position 0 is the parent itself; deleting it closes the screen and flags the
                 // event so the caller removes the whole thread.
                 if (pendingDeleteIndex == 0) {
-                    event.setParentDeleted(true);
+                    event.setEnabled(true);
                     finish();
                 } else {
-                    event.setParentDeleted(false);
-                    adapter.remove(pendingDeleteIndex);
+                    event.setEnabled(false);
+                    adapter.removeItem(pendingDeleteIndex);
                     // Size 1 means only the parent is left, so the placeholder is added back and
                     // the empty state is set again.
-                    if (adapter.getData().size() == 1) {
+                    if (adapter.getItems().size() == 1) {
                         showingEmptyState = true;
-                        adapter.add(1, getString(R.string.experience_not_answer), 3);
+                        adapter.insertItem(1, getString(R.string.experience_not_answer), 3);
                     }
                 }
                 EventBus.getDefault().post(event);

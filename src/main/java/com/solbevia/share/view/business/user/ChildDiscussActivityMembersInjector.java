@@ -70,10 +70,10 @@ public final class ChildDiscussActivityMembersInjector
     }
     // One get() per field per call; repeated injection may create new use-case instances for
     // unscoped bindings.
-    instance.childDiscussUseCase = childDiscussUseCaseProvider.get();
+    instance.discussUseCase = childDiscussUseCaseProvider.get();
     instance.discussMapper = discussMapperProvider.get();
-    instance.discussDetailUseCase = discussDetailUseCaseProvider.get();
-    instance.discussListUseCase = discussListUseCaseProvider.get();
+    instance.deleteDiscussUseCase = discussDetailUseCaseProvider.get();
+    instance.postDiscussUseCase = discussListUseCaseProvider.get();
     instance.likeUseCase = likeUseCaseProvider.get();
   }
 }

@@ -67,7 +67,7 @@ public class CommentSearchActivity extends SearchActivity<CommentViewModel> {
         // has called it.
         DaggerUserComponent.builder()
                 .appComponent(getAppComponent())
-                .presenter(getPresenter())
+                .presenter(getActivityModule())
                 .build()
                 .inject(this);
 
@@ -76,11 +76,11 @@ public class CommentSearchActivity extends SearchActivity<CommentViewModel> {
 
     @Override
     public void registerItemTypes() {
-        adapter.setActionListener(new CommentActionListener());
+        adapter.setCallback(new CommentActionListener());
         // Item type ids 4, 5 and 6 must match the values returned by resolveViewType.
-        adapter.registerItemType(4, R.layout.item_discuss_project);
-        adapter.registerItemType(5, R.layout.item_discuss_study);
-        adapter.registerItemType(6, R.layout.item_discuss_experience);
+        adapter.putLayout(4, R.layout.item_discuss_project);
+        adapter.putLayout(5, R.layout.item_discuss_study);
+        adapter.putLayout(6, R.layout.item_discuss_experience);
     }
 
     @Override
@@ -142,9 +142,9 @@ public class CommentSearchActivity extends SearchActivity<CommentViewModel> {
 
                 // Each item's view type is resolved as it is added, for both append and replace.
                 if (isLoadingMore())
-                    adapter.addAll(viewModels, item -> resolveViewType(item));
+                    adapter.addAllByType(viewModels, item -> resolveViewType(item));
                 else
-                    adapter.replaceAll(viewModels, item -> resolveViewType(item));
+                    adapter.setItemsByType(viewModels, item -> resolveViewType(item));
             }
 
             onLoadSuccess();

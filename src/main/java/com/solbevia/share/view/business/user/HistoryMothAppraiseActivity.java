@@ -50,7 +50,7 @@ public class HistoryMothAppraiseActivity extends SimoPageActivity {
 
         DaggerUserComponent.builder()
                 .appComponent(getAppComponent())
-                .presenter(getPresenter())
+                .presenter(getActivityModule())
                 .build()
                 .inject(this);
 
@@ -65,20 +65,20 @@ public class HistoryMothAppraiseActivity extends SimoPageActivity {
     private void setupToolbar() {
         initToolbar();
         setTitle(R.string.month_appraise);
-        toolbarHelper.bind(this);
+        toolbarHelper.attach(this);
     }
 
     private void setupRecyclerView(){
         setupViews();
 
         adapter = new SingleTypeAdapter<>(this, R.layout.item_history_month_appraise);
-        adapter.setOnItemClickListener(new HistoryMonthItemClickListener());
+        adapter.setCallback(new HistoryMonthItemClickListener());
 
         getRecyclerView().setAdapter(adapter);
         // The divider is added before the linear layout is set.
         getRecyclerView().addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
-                .b(R.color.list_divider)
-                .d(R.dimen.moth_appraise_list_divider_margin)
+                .colorResId(R.color.list_divider)
+                .sizeResId(R.dimen.moth_appraise_list_divider_margin)
                 .build());
         getRecyclerView().setLinearLayout();
     }
@@ -98,9 +98,9 @@ public class HistoryMothAppraiseActivity extends SimoPageActivity {
         return binding.progressLayout;
     }
 
-    public class HistoryMonthItemClickListener implements BaseViewAdapter.OnItemClickListener {
+    public class HistoryMonthItemClickListener implements BaseViewAdapter.ViewAdapterCallback {
         public void onItemClick(AppraiseViewModel viewModel) {
-            Navigator.openExperienceDetail(HistoryMothAppraiseActivity.this, viewModel.getExperienceId());
+            Navigator.openDetailScene6(HistoryMothAppraiseActivity.this, viewModel.getExperienceId());
         }
 
         /**
@@ -158,9 +158,9 @@ public class HistoryMothAppraiseActivity extends SimoPageActivity {
                 // A load-more appends the new page; a first load or refresh replaces the whole
                 // list.
                 if (isLoadingMore())
-                    adapter.addAll(viewModels);
+                    adapter.addItems(viewModels);
                 else
-                    adapter.replaceAll(viewModels);
+                    adapter.setItems(viewModels);
             }
 
             onLoadSuccess();

@@ -55,7 +55,7 @@ public class LoginActivity extends SimoActivity {
 
         DaggerUserComponent.builder()
                 .appComponent(getAppComponent())
-                .presenter(getPresenter())
+                .presenter(getActivityModule())
                 .build()
                 .inject(this);
 
@@ -94,7 +94,7 @@ public class LoginActivity extends SimoActivity {
 
             @Override
             public void onClick(View widget) {
-                WebViewActivity.launch(LoginActivity.this, DateFormatter.getNegotiateUrl(), getString(R.string.negotiate));
+                WebViewActivity.launch(LoginActivity.this, DateFormatter.agreementUrl(), getString(R.string.negotiate));
             }
         };
         ForegroundColorSpan policySpan = new ForegroundColorSpan(ContextCompat.getColor(this, R.color.colorPrimary));
@@ -107,7 +107,7 @@ public class LoginActivity extends SimoActivity {
 
             @Override
             public void onClick(View widget) {
-                WebViewActivity.launch(LoginActivity.this, DateFormatter.getPolicyUrl(), getString(R.string.policy));
+                WebViewActivity.launch(LoginActivity.this, DateFormatter.policyUrl(), getString(R.string.policy));
             }
         };
         //SPAN_EXCLUSIVE_EXCLUSIVE 前后都不包括，不能在边界处插入，其余都是能

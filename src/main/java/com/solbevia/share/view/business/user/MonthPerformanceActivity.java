@@ -52,7 +52,7 @@ public class MonthPerformanceActivity extends SimoPageActivity {
     // the injected task and the observer uses the injected mapper.
     DaggerUserComponent.builder()
         .appComponent(getAppComponent())
-        .presenter(getPresenter())
+        .presenter(getActivityModule())
         .build()
         .inject(this);
 
@@ -82,7 +82,7 @@ public class MonthPerformanceActivity extends SimoPageActivity {
     items.add(empty);
     items.add(empty);
 
-    binding.dropDownMenu.initMenus(headers, items, 4);
+    binding.dropDownMenu.setMenuData(headers, items, 4);
     binding.dropDownMenu.setOnItemClick(
         (menuIndex, itemIndex) -> onFilterItemClick(years, months, otherTypes, menuIndex, itemIndex));
 
@@ -90,7 +90,7 @@ public class MonthPerformanceActivity extends SimoPageActivity {
     setupViews();
 
     adapter = new SingleTypeAdapter<>(this, R.layout.item_month_performance);
-    adapter.setDecorator(new PerformanceStripeColorizer());
+    adapter.setBindListener(new PerformanceStripeColorizer());
     getRecyclerView().setAdapter(adapter);
   }
 
@@ -120,7 +120,7 @@ public class MonthPerformanceActivity extends SimoPageActivity {
     initToolbar();
     setTitle(R.string.drawer_month_performance);
     toolbarHelper.attach(this);
-    toolbarHelper.setMenuClickListener(view -> Navigator.openMonthPerformanceSearch(this));
+    toolbarHelper.setSearchClickListener(view -> Navigator.openMonthPerformanceSearch(this));
   }
 
   @Override
@@ -144,7 +144,7 @@ public class MonthPerformanceActivity extends SimoPageActivity {
 
     // pageIndex is read at call time, so a reset or an advance of the page must happen before this
     // runs.
-    performancePresenter.setPage(pageIndex);
+    performancePresenter.setStart(pageIndex);
     performancePresenter.execute(observer);
   }
 
@@ -190,20 +190,20 @@ public class MonthPerformanceActivity extends SimoPageActivity {
         // Totals in the header are set only on a first page or a refresh; pages loaded later leave
         // them unchanged.
         if (isLoadingMore()) {
-          adapter.addAll(models);
+          adapter.addItems(models);
         } else {
           binding.setYear(entity.getTotalContributionCount());
           binding.setMonth(entity.getTotalInGroupCount());
-          adapter.set(models);
+          adapter.setItems(models);
         }
       }
       onLoadSuccess();
     }
   }
 
-  public class PerformanceStripeColorizer implements BaseViewAdapter.Decorator {
+  public class PerformanceStripeColorizer implements BaseViewAdapter.ViewOnBindListener {
     @Override
-    public void decorate(BindingViewHolder holder, int position, int viewType) {
+    public void onBind(BindingViewHolder holder, int position, int viewType) {
       // Rows alternate white and content_bg, starting with white at position 0.
       if (position % 2 == 0) {
         holder.getBinding().getRoot().setBackgroundColor(ContextCompat.getColor(

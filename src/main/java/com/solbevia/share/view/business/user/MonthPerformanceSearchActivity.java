@@ -50,13 +50,13 @@ public class MonthPerformanceSearchActivity extends SearchActivity<PerformanceVi
     initSearchBox();
 
     binding.dropDownMenu.setVisibility(View.VISIBLE);
-    binding.scale.getRoot().setVisibility(View.GONE);
+    binding.refreshBinding.getRoot().setVisibility(View.GONE);
     binding.dropDownMenu.getDropDownMenu().getTabMenuView().setVisibility(View.GONE);
 
     super.initRecyclerView();
 
     // Set after super.initRecyclerView, which is expected to have created the adapter.
-    adapter.setDecorator(new SearchStripeColorizer());
+    adapter.setBindListener(new SearchStripeColorizer());
   }
 
   private void initSearchBox() {
@@ -74,7 +74,7 @@ public class MonthPerformanceSearchActivity extends SearchActivity<PerformanceVi
     items.add(empty);
     items.add(empty);
 
-    binding.dropDownMenu.initMenus(headers, items, 4);
+    binding.dropDownMenu.setMenuData(headers, items, 4);
     binding.dropDownMenu.setOnItemClick(
         (menuIndex, itemIndex) -> onFilterItemClick(years, months, otherTypes, menuIndex, itemIndex));
   }
@@ -87,15 +87,15 @@ public class MonthPerformanceSearchActivity extends SearchActivity<PerformanceVi
       int itemIndex) {
     // The first item of each menu clears that filter.
     if (menuIndex == 0) {
-      performancePresenter.setSearchYear(itemIndex != 0 ? years[itemIndex] : null);
+      performancePresenter.filterYear(itemIndex != 0 ? years[itemIndex] : null);
     } else if (menuIndex == 1) {
-      performancePresenter.setSearchMonth(itemIndex != 0 ? months[itemIndex] : null);
+      performancePresenter.filterMonth(itemIndex != 0 ? months[itemIndex] : null);
     } else {
       // Menus 3 to 5 hold no items, so clicks on them are ignored.
       if (menuIndex != 2) {
         return;
       }
-      performancePresenter.setSearchDepartment(itemIndex != 0 ? otherTypes[itemIndex] : null);
+      performancePresenter.filterDepartment(itemIndex != 0 ? otherTypes[itemIndex] : null);
     }
     resetPage();
     loadData();
@@ -105,7 +105,7 @@ public class MonthPerformanceSearchActivity extends SearchActivity<PerformanceVi
   public void initViews() {
     DaggerUserComponent.builder()
         .appComponent(getAppComponent())
-        .presenter(getPresenter())
+        .presenter(getActivityModule())
         .build()
         .inject(this);
 
@@ -114,9 +114,9 @@ public class MonthPerformanceSearchActivity extends SearchActivity<PerformanceVi
 
   @Override
   public void registerItemTypes() {
-    adapter.setPresenter(new SearchListener());
+    adapter.setCallback(new SearchListener());
     // View type 2 is the one SearchStripeColorizer stripes; the two must agree.
-    adapter.addViewTypeToLayoutMap(2, R.layout.item_month_performance);
+    adapter.putLayout(2, R.layout.item_month_performance);
   }
 
   @Override
@@ -140,7 +140,7 @@ public class MonthPerformanceSearchActivity extends SearchActivity<PerformanceVi
     // the query filters, so the next keyword search starts unfiltered.
     if (binding.dropDownMenu.getDropDownMenu().getTabMenuView().getVisibility() == View.VISIBLE) {
       binding.dropDownMenu.getDropDownMenu().getTabMenuView().setVisibility(View.GONE);
-      binding.dropDownMenu.resetMenus();
+      binding.dropDownMenu.resetTabs();
 
       performancePresenter.clearFilters();
     }
@@ -207,9 +207,9 @@ public class MonthPerformanceSearchActivity extends SearchActivity<PerformanceVi
     }
   }
 
-  public class SearchStripeColorizer implements BaseViewAdapter.Decorator {
+  public class SearchStripeColorizer implements BaseViewAdapter.ViewOnBindListener {
     @Override
-    public void decorate(BindingViewHolder holder, int position, int viewType) {
+    public void onBind(BindingViewHolder holder, int position, int viewType) {
       switch (viewType) {
         case 2:
           // Only performance rows, view type 2, get the alternating white and content_bg

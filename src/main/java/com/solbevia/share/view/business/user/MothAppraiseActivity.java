@@ -11,20 +11,20 @@ import android.view.View;
 import com.solbevia.sdk.adapter.BaseViewAdapter;
 import com.solbevia.sdk.adapter.SingleTypeAdapter;
 import com.solbevia.sdk.loadmore.RecyclerViewWithFooter;
-import com.solbevia.sdk.util.ContextHelper;
+import com.solbevia.sdk.util.ScreenUtils;
 import com.solbevia.sdk.widget.ProgressLayout;
-import com.solbevia.share.LoadingSubscriber;
+import com.solbevia.share.ActivityObserver;
 import com.solbevia.share.Navigator;
 import com.solbevia.share.R;
-import com.solbevia.share.databinding.ActivityMothAppraiseBinding;
+import com.solbevia.share.binding.ActivityHomeBinding;
 import com.solbevia.share.di.component.DaggerUserComponent;
-import com.solbevia.share.domain.interactor.user.GetMonthAppraisesUseCase;
-import com.solbevia.share.domain.interactor.user.VoteUseCase;
+import com.solbevia.share.domain.history.MonthAppraiseListTask;
+import com.solbevia.share.domain.history.DeviceRegisterTask;
 import com.solbevia.share.domain.model.MonthAppraiseEntity;
-import com.solbevia.share.mapper.SweetItemMapper;
-import com.solbevia.share.view.DialogHelper;
+import com.solbevia.share.mapper.EntityMapper;
+import com.solbevia.share.view.DialogUtil;
 import com.solbevia.share.view.base.page.SimoPageActivity;
-import com.solbevia.share.viewmodel.AppraiseItem;
+import com.solbevia.share.model.AppraiseViewModel;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.List;
@@ -37,18 +37,18 @@ import javax.inject.Inject;
  */
 public class MothAppraiseActivity extends SimoPageActivity {
     @Inject
-    GetMonthAppraisesUseCase appraiseUseCase;
+    MonthAppraiseListTask appraiseUseCase;
     @Inject
-    VoteUseCase voteUseCase;
+    DeviceRegisterTask voteUseCase;
     private String selectedId;
     // 1 = expanded, 2 = collapsed, 3 = in between
     private int appBarState;
-    private ActivityMothAppraiseBinding binding;
+    private ActivityHomeBinding binding;
     private String appraiseYear;
     private String appraiseMonth;
     @Inject
-    SweetItemMapper appraiseMapper;
-    private SingleTypeAdapter<AppraiseItem> adapter;
+    EntityMapper appraiseMapper;
+    private SingleTypeAdapter<AppraiseViewModel> adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,11 +56,11 @@ public class MothAppraiseActivity extends SimoPageActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_moth_appraise);
         // Injection must run before setupList and loadData, which use the injected use cases and
         // mapper.
-        DaggerUserComponent.builder().applicationComponent(getApplicationComponent())
+        DaggerUserComponent.builder().applicationComponent(getAppComponent())
                 .activityModule(getActivityModule()).build().inject(this);
-        binding.setContextHelper(ContextHelper.of(this));
+        binding.setOffset(ScreenUtils.getStatusBarHeight(this));
         boolean isHistory = getIntent().getBooleanExtra("MonthAppraiseHistory", false);
-        binding.setHistory(isHistory);
+        binding.setExpanded(isHistory);
         setupHeader();
         setupList();
         loadData();
@@ -68,7 +68,7 @@ public class MothAppraiseActivity extends SimoPageActivity {
 
     private void setupList() {
         adapter = new SingleTypeAdapter<>(this, R.layout.item_month_appraise);
-        adapter.setPresenter(new AppraisePresenter());
+        adapter.setCallback(new MothAppraisePresenter());
         getRecyclerView().setAdapter(adapter);
         getRecyclerView().addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
                 .colorResId(R.color.list_divider)
@@ -79,8 +79,8 @@ public class MothAppraiseActivity extends SimoPageActivity {
 
     private void setupHeader() {
         // Must run before loadData, which passes these fields as request parameters.
-        appraiseYear = getIntentString("appraise_year");
-        appraiseMonth = getIntentString("appraise_month");
+        appraiseYear = getStringExtra("appraise_year");
+        appraiseMonth = getStringExtra("appraise_month");
         String monthInfo = getString(R.string.monthly_rating_title, appraiseYear,
                 appraiseMonth);
         binding.title.setText(monthInfo);
@@ -98,7 +98,7 @@ public class MothAppraiseActivity extends SimoPageActivity {
                 } else if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
                     if (appBarState != 2) {
                         binding.toolbarTitle.setVisibility(View.VISIBLE);
-                        binding.toolbar.setAlpha(1);
+                        ((View) binding.toolbarTitle.getParent()).setAlpha(1);
                         appBarState = 2;
                     }
                 } else {
@@ -107,7 +107,7 @@ public class MothAppraiseActivity extends SimoPageActivity {
                     if (appBarState != 3) {
                         if (appBarState == 2) {
                             binding.toolbarTitle.setVisibility(View.GONE);
-                            binding.toolbar.setAlpha(0);
+                            ((View) binding.toolbarTitle.getParent()).setAlpha(0);
                         }
                         appBarState = 3;
                     }
@@ -121,11 +121,11 @@ public class MothAppraiseActivity extends SimoPageActivity {
     }
 
     public void attemtHistory(View view) {
-        Navigator.toAppraiseHistory(this);
+        Navigator.openHistoryMonthAppraise(this);
     }
 
     @Override
-    protected SwipeRefreshLayout getSwipeRefreshLayout() {
+    protected SwipeRefreshLayout onAction() {
         // Returning null means this screen has no pull-to-refresh; the list is loaded once in
         // onCreate.
         return null;
@@ -143,37 +143,37 @@ public class MothAppraiseActivity extends SimoPageActivity {
 
     @Override
     protected void loadData() {
-        showLoading();
+        onStartLoad();
         // Parameters are set on the shared use case before execute, so the request uses the year
         // and month in place at that moment.
-        appraiseUseCase.setParams(appraiseYear, appraiseMonth);
+        appraiseUseCase.setPeriod(appraiseYear, appraiseMonth);
         appraiseUseCase.execute(new AppraisesSubscriber(this));
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        appraiseUseCase.unsubscribe();
-        voteUseCase.unsubscribe();
+        appraiseUseCase.cancel();
+        voteUseCase.cancel();
     }
 
-    public class AppraisePresenter implements BaseViewAdapter.Presenter {
+    public class MothAppraisePresenter implements BaseViewAdapter.ViewAdapterCallback {
 
-        public void onItemClicked(AppraiseItem item) {
-            Navigator.toAppraiseDetail(MothAppraiseActivity.this, item.getId());
+        public void onImageClick(AppraiseViewModel item) {
+            Navigator.openDetailScene6(MothAppraiseActivity.this, item.getExperienceId());
         }
 
-        public void onItemVoteRequested(final AppraiseItem item) {
-            DialogHelper.showConfirmDialog(MothAppraiseActivity.this,
+        public void onVoteClick(final AppraiseViewModel item) {
+            DialogUtil.showConfirmDialog(MothAppraiseActivity.this,
                     "每人每月只能投票一次，确认投票",
                     (dialog, which) -> onVoteConfirmed(item, dialog, which));
         }
 
-        final void onVoteConfirmed(AppraiseItem item, DialogInterface dialog, int which) {
+        final void onVoteConfirmed(AppraiseViewModel item, DialogInterface dialog, int which) {
             // Stored on the activity so VoteSubscriber can apply it to every item once the vote
             // succeeds.
-            selectedId = item.getId();
-            voteUseCase.setParams(getAccount().getUserId(), item.getId(), appraiseYear, appraiseMonth);
+            selectedId = item.getExperienceId();
+            voteUseCase.setParams(getUserSession().getUserId(), item.getExperienceId(), appraiseYear, appraiseMonth);
             voteUseCase.execute(new VoteSubscriber(MothAppraiseActivity.this));
         }
     }
@@ -182,7 +182,7 @@ public class MothAppraiseActivity extends SimoPageActivity {
      * Loads the whole month in one request, so the footer is set to end rather than to a loading
      * state.
      */
-    private final class AppraisesSubscriber extends LoadingSubscriber<List<MonthAppraiseEntity>> {
+    private final class AppraisesSubscriber extends ActivityObserver<List<MonthAppraiseEntity>> {
 
         public AppraisesSubscriber(Activity activity) {
             super(activity);
@@ -191,21 +191,21 @@ public class MothAppraiseActivity extends SimoPageActivity {
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-            showError();
+            onLoadFailure();
         }
 
         @Override
         public void onNext(List<MonthAppraiseEntity> entities) {
             super.onNext(entities);
-            List<AppraiseItem> appraises = appraiseMapper.transformAppraises(entities);
+            List<AppraiseViewModel> appraises = appraiseMapper.toAppraiseViewModels(entities);
             // There is no paging here, so the end state is set before the items are shown.
             getRecyclerView().setEnd();
-            adapter.set(appraises);
-            showContent();
+            adapter.setItems(appraises);
+            onLoadSuccess();
         }
     }
 
-    private final class VoteSubscriber extends LoadingSubscriber<Void> {
+    private final class VoteSubscriber extends ActivityObserver<Void> {
         public VoteSubscriber(Activity activity) {
             super(activity);
         }
@@ -214,11 +214,11 @@ public class MothAppraiseActivity extends SimoPageActivity {
         public void onNext(Void aVoid) {
             super.onNext(aVoid);
             // mark the voted id on every item and flip its vote flag
-            for (AppraiseItem appraiseSweet : adapter.getItems()) {
-                appraiseSweet.setSelectedId(selectedId);
+            for (AppraiseViewModel appraiseSweet : adapter.getItems()) {
+                appraiseSweet.setVoteExperienceId(selectedId);
                 // The flag is inverted, not set to a fixed value, so every item's votable state
                 // flips on each successful vote.
-                appraiseSweet.setVotable(!appraiseSweet.isVotable());
+                appraiseSweet.setVoteStatus(!appraiseSweet.isVoteStatus());
             }
         }
     }

@@ -47,7 +47,7 @@ public class MyArticleActivity extends SimoPageActivity {
     // in.
     DaggerUserComponent.builder()
         .appComponent(getAppComponent())
-        .presenter(getPresenter())
+        .presenter(getActivityModule())
         .build()
         .inject(this);
 
@@ -67,7 +67,7 @@ public class MyArticleActivity extends SimoPageActivity {
     setupViews();
 
     adapter = new SingleTypeAdapter<>(this, R.layout.item_experience);
-    adapter.setPresenter(new ExperienceFragment.ExperienceItemListener(this));
+    adapter.setCallback(new ExperienceFragment.ExperienceItemListener(this));
     getRecyclerView().setAdapter(adapter);
     getRecyclerView()
         .addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
@@ -98,7 +98,7 @@ public class MyArticleActivity extends SimoPageActivity {
     onStartLoad();
 
     // The page must be set on each call; the task is reused for first pages and for later ones.
-    presenter6.setPage(pageIndex);
+    presenter6.setExperienceId(pageIndex);
     presenter6.execute(observer);
   }
 
@@ -141,9 +141,9 @@ public class MyArticleActivity extends SimoPageActivity {
 
         // Pages after the first are appended; a first load or a refresh replaces the list.
         if (isLoadingMore()) {
-          adapter.addAll(models);
+          adapter.addItems(models);
         } else {
-          adapter.set(models);
+          adapter.setItems(models);
         }
       }
       onLoadSuccess();

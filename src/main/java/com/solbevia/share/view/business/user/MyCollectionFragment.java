@@ -102,17 +102,17 @@ public class MyCollectionFragment extends SimoPageLazyFragment {
     // This replaces the injected adapter with one built for this scene.
     adapter = new MultiTypeAdapter(activity);
     if (scene == 1) {
-      adapter.addViewTypeToLayoutMap(1, R.layout.item_project_history);
-      adapter.setPresenter(new ProjectFragment.ProjectItemListener(activity));
+      adapter.putLayout(1, R.layout.item_project_history);
+      adapter.setCallback(new ProjectFragment.ProjectItemListener(activity));
     } else if (scene == 5) {
-      adapter.addViewTypeToLayoutMap(1, R.layout.item_qa_history);
-      adapter.setPresenter(new CollectionItemClickListener());
+      adapter.putLayout(1, R.layout.item_qa_history);
+      adapter.setCallback(new CollectionItemClickListener());
     } else if (scene == 6) {
-      adapter.addViewTypeToLayoutMap(1, R.layout.item_experience_history);
-      adapter.setPresenter(new ExperienceFragment.ExperienceItemListener(activity));
+      adapter.putLayout(1, R.layout.item_experience_history);
+      adapter.setCallback(new ExperienceFragment.ExperienceItemListener(activity));
     } else {
-      adapter.addViewTypeToLayoutMap(1, R.layout.item_study_history);
-      adapter.setPresenter(new ItemFragment.StudyItemClickListener(activity));
+      adapter.putLayout(1, R.layout.item_study_history);
+      adapter.setCallback(new ItemFragment.StudyItemClickListener(activity));
     }
 
     setupViews();
@@ -182,9 +182,9 @@ public class MyCollectionFragment extends SimoPageLazyFragment {
         if (isLoadingMore()) {
           // All scenes register their layout as view type 1, so items are always added under type
           // 1.
-          adapter.addAll(models, 1);
+          adapter.addAllItems(models, 1);
         } else {
-          adapter.set(models, 1);
+          adapter.setItems(models, 1);
         }
       }
       onLoadSuccess();

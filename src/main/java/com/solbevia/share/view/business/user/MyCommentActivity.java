@@ -10,22 +10,22 @@ import android.view.View;
 import com.solbevia.sdk.adapter.MultiTypeAdapter;
 import com.solbevia.sdk.loadmore.RecyclerViewWithFooter;
 import com.solbevia.sdk.widget.ProgressLayout;
-import com.solbevia.share.LoadingSubscriber;
+import com.solbevia.share.ActivityObserver;
+import com.solbevia.share.ActivitySubscriber;
 import com.solbevia.share.Navigator;
-import com.solbevia.share.PageSubscriber;
 import com.solbevia.share.R;
-import com.solbevia.share.databinding.ActivityListBinding;
+import com.solbevia.share.binding.FragmentListBinding;
 import com.solbevia.share.di.component.DaggerUserComponent;
-import com.solbevia.share.domain.interactor.discuss.DeleteDiscussUseCase;
-import com.solbevia.share.domain.interactor.discuss.LikeDiscussUseCase;
-import com.solbevia.share.domain.interactor.user.GetMyCommentsUseCase;
+import com.solbevia.share.domain.usecase.discuss.DiscussDetailUseCase;
+import com.solbevia.share.domain.usecase.discuss.LikeUseCase;
+import com.solbevia.share.domain.history.CommentDetailTask;
 import com.solbevia.share.domain.model.CommentEntity;
 import com.solbevia.share.domain.model.LikeEntity;
-import com.solbevia.share.mapper.SweetItemMapper;
-import com.solbevia.share.presenter.DiscussPresenter;
-import com.solbevia.share.view.DialogHelper;
+import com.solbevia.share.mapper.EntityMapper;
+import com.solbevia.share.listener.ExperienceActionListener;
+import com.solbevia.share.view.DialogUtil;
 import com.solbevia.share.view.base.page.SimoPageActivity;
-import com.solbevia.share.viewmodel.DiscussItem;
+import com.solbevia.share.model.CommentViewModel;
 
 import java.util.List;
 
@@ -36,17 +36,17 @@ import javax.inject.Inject;
  */
 public class MyCommentActivity extends SimoPageActivity {
     @Inject
-    GetMyCommentsUseCase commentUseCase;
+    CommentDetailTask commentUseCase;
     @Inject
-    LikeDiscussUseCase likeUseCase;
+    LikeUseCase likeUseCase;
     @Inject
-    DeleteDiscussUseCase deleteUseCase;
+    DiscussDetailUseCase deleteUseCase;
     @Inject
-    SweetItemMapper commentMapper;
-    private ActivityListBinding binding;
+    EntityMapper commentMapper;
+    private FragmentListBinding binding;
     private CommentListSubscriber listSubscriber;
     private MultiTypeAdapter adapter;
-    private DiscussItem selectedComment;
+    private CommentViewModel selectedComment;
     /**
      * Holds the adapter index captured when delete is confirmed; -1 means the item was no longer
      * in the list at that moment.
@@ -57,44 +57,44 @@ public class MyCommentActivity extends SimoPageActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_list);
-        DaggerUserComponent.builder().applicationComponent(getApplicationComponent())
+        DaggerUserComponent.builder().applicationComponent(getAppComponent())
                 .activityModule(getActivityModule()).build().inject(this);
         // One subscriber instance is reused for every page request, so its page state carries
         // across loads.
         listSubscriber = new CommentListSubscriber(this);
-        setupViews();
+        setupToolbar();
         setupAdapter();
         loadData();
     }
 
     private void setupAdapter() {
         // Called before the adapter is built so the refresh layout is ready before the first load.
-        initRefreshLayout();
+        setupViews();
         adapter = new MultiTypeAdapter(this);
         // View type keys 1 to 3 must match the values returned by the type mappers in
         // CommentListSubscriber.
-        adapter.addViewType(1, R.layout.item_discuss_project);
-        adapter.addViewType(2, R.layout.item_discuss_study);
-        adapter.addViewType(3, R.layout.item_discuss_experience);
-        adapter.setPresenter(new CommentPresenter());
+        adapter.putLayout(1, R.layout.item_discuss_project);
+        adapter.putLayout(2, R.layout.item_discuss_study);
+        adapter.putLayout(3, R.layout.item_discuss_experience);
+        adapter.setCallback(new CommentPresenter());
         getRecyclerView().setAdapter(adapter);
         getRecyclerView().initFooter();
     }
 
-    private void setupViews() {
+    private void setupToolbar() {
         initToolbar();
         setTitle(R.string.drawer_my_comment);
-        titleBar.bind(this);
-        titleBar.setOnActionClickListener(this::onActionClicked);
+        toolbarHelper.attach(this);
+        toolbarHelper.setSearchClickListener(this::onActionClicked);
     }
 
     private void onActionClicked(View view) {
-        Navigator.toCommentMenu(this);
+        Navigator.openCommentSearch(this);
     }
 
     @Override
-    protected SwipeRefreshLayout getSwipeRefreshLayout() {
-        return binding.swipeRefreshLayout;
+    protected SwipeRefreshLayout onAction() {
+        return binding.swipeRefresh;
     }
 
     @Override
@@ -109,20 +109,20 @@ public class MyCommentActivity extends SimoPageActivity {
 
     @Override
     protected void loadData() {
-        showLoading();
+        onStartLoad();
         // The page field belongs to the base class; its value decides whether onNext replaces the
         // list or appends to it.
-        commentUseCase.setParams(page);
+        commentUseCase.setCommentId(pageIndex);
         commentUseCase.execute(listSubscriber);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        commentUseCase.unsubscribe();
+        commentUseCase.cancel();
     }
 
-    final class CommentListSubscriber extends PageSubscriber<CommentEntity> {
+    final class CommentListSubscriber extends ActivitySubscriber<CommentEntity> {
 
         public CommentListSubscriber(Activity activity) {
             super(activity);
@@ -131,7 +131,7 @@ public class MyCommentActivity extends SimoPageActivity {
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-            showError();
+            onLoadFailure();
         }
 
         @Override
@@ -145,21 +145,21 @@ public class MyCommentActivity extends SimoPageActivity {
                 } else {
                     getRecyclerView().setEnd();
                 }
-                List<DiscussItem> discusses = commentMapper.transformComments(paging.getList());
+                List<CommentViewModel> discusses = commentMapper.toCommentViewModels(paging.getList());
                 // view types: 1 project, 2 study, 3 experience
-                if (isFirstPage()) {
+                if (!isLoadingMore()) {
                     // Discuss types 2, 4 and 5 share the study layout, and any unmatched type also
                     // falls back to layout 2. For example, type 5 maps to view type 2.
-                    adapter.set(discusses, item -> {
-                        if (item instanceof DiscussItem) {
-                            if (((DiscussItem) item).getType() == 1) {
+                    adapter.setItemsByType(discusses, item -> {
+                        if (item instanceof CommentViewModel) {
+                            if (((CommentViewModel) item).getType() == 1) {
                                 return 1;
                             }
-                            if (((DiscussItem) item).getType() == 2 || ((DiscussItem) item).getType() == 4
-                                    || ((DiscussItem) item).getType() == 5) {
+                            if (((CommentViewModel) item).getType() == 2 || ((CommentViewModel) item).getType() == 4
+                                    || ((CommentViewModel) item).getType() == 5) {
                                 return 2;
                             }
-                            if (((DiscussItem) item).getType() == 3) {
+                            if (((CommentViewModel) item).getType() == 3) {
                                 return 3;
                             }
                         }
@@ -168,16 +168,16 @@ public class MyCommentActivity extends SimoPageActivity {
                 } else {
                     // Later pages are appended with the same type mapping, so any change to one
                     // mapper must be copied to the other.
-                    adapter.addAll(discusses, item -> {
-                        if (item instanceof DiscussItem) {
-                            if (((DiscussItem) item).getType() == 1) {
+                    adapter.addAllByType(discusses, item -> {
+                        if (item instanceof CommentViewModel) {
+                            if (((CommentViewModel) item).getType() == 1) {
                                 return 1;
                             }
-                            if (((DiscussItem) item).getType() == 2 || ((DiscussItem) item).getType() == 4
-                                    || ((DiscussItem) item).getType() == 5) {
+                            if (((CommentViewModel) item).getType() == 2 || ((CommentViewModel) item).getType() == 4
+                                    || ((CommentViewModel) item).getType() == 5) {
                                 return 2;
                             }
-                            if (((DiscussItem) item).getType() == 3) {
+                            if (((CommentViewModel) item).getType() == 3) {
                                 return 3;
                             }
                         }
@@ -187,29 +187,29 @@ public class MyCommentActivity extends SimoPageActivity {
             }
             // Content is shown even when paging is null, so a null response still leaves the
             // loading state.
-            showContent();
+            onLoadSuccess();
         }
     }
 
-    public class CommentPresenter implements DiscussPresenter {
+    public class CommentPresenter implements ExperienceActionListener {
 
         @Override
-        public void onItemClicked(DiscussItem item) {
-            Navigator.toDiscussDetail(MyCommentActivity.this, item);
+        public void onExperienceOpen(CommentViewModel item) {
+            Navigator.openByMessage(MyCommentActivity.this, item);
         }
 
         @Override
-        public void onItemLikeRequested(DiscussItem item) {
+        public void onExperienceCollect(CommentViewModel item) {
             // Kept on the activity so LikeSubscriber can update this item; a second like started
             // before the first returns replaces it.
             selectedComment = item;
-            likeUseCase.setParams(item.getId());
+            likeUseCase.setTargetId(item.getDiscussId());
             likeUseCase.execute(new LikeSubscriber(MyCommentActivity.this));
         }
 
         @Override
-        public void onItemDeleteRequested(final DiscussItem item) {
-            DialogHelper.showConfirmDialog(MyCommentActivity.this,
+        public void onExperienceShare(final CommentViewModel item) {
+            DialogUtil.showConfirmDialog(MyCommentActivity.this,
                     getString(R.string.delete_discuss),
                     new DialogInterface.OnClickListener() {
                         @Override
@@ -218,14 +218,14 @@ public class MyCommentActivity extends SimoPageActivity {
                             // response arrives, so a list that changes before the response can
                             // make it point at another item.
                             pendingDeletePosition = adapter.getItems().indexOf(item);
-                            deleteUseCase.setParams(item.getId());
+                            deleteUseCase.setDiscussId(item.getDiscussId());
                             deleteUseCase.execute(new DeleteSubscriber(MyCommentActivity.this));
                         }
                     });
         }
     }
 
-    private final class LikeSubscriber extends LoadingSubscriber<LikeEntity> {
+    private final class LikeSubscriber extends ActivityObserver<LikeEntity> {
 
         public LikeSubscriber(Activity activity) {
             super(activity);
@@ -237,13 +237,13 @@ public class MyCommentActivity extends SimoPageActivity {
             // The server's count and liked flag are copied onto the item as returned, not toggled
             // locally.
             if (likeEntity != null && selectedComment != null) {
-                selectedComment.setDiscussCount(likeEntity.getDiscussCount());
+                selectedComment.setLikeCount(likeEntity.getDiscussCount());
                 selectedComment.setLiked(likeEntity.isLiked());
             }
         }
     }
 
-    private final class DeleteSubscriber extends LoadingSubscriber<String> {
+    private final class DeleteSubscriber extends ActivityObserver<String> {
         public DeleteSubscriber(Activity activity) {
             super(activity);
         }
@@ -254,7 +254,7 @@ public class MyCommentActivity extends SimoPageActivity {
             // The -1 check guards against removing by a missing index when indexOf did not find
             // the item.
             if (pendingDeletePosition != -1) {
-                adapter.remove(pendingDeletePosition);
+                adapter.removeItem(pendingDeletePosition);
             }
         }
     }

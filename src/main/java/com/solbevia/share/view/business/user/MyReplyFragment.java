@@ -105,7 +105,7 @@ public class MyReplyFragment extends SimoPageLazyFragment {
     if (isDiscussMode) {
       answerSubscriber = new AnswerSubscriber(activity);
       answerAdapter = new SingleTypeAdapter<>(activity, R.layout.item_discuss_question);
-      answerAdapter.setListener(new AnswerItemListener());
+      answerAdapter.setCallback(new AnswerItemListener());
       getRecyclerView().setAdapter(answerAdapter);
       getRecyclerView().addItemDecoration(new HorizontalDividerItemDecoration.Builder(activity).colorResId(
           R.color.answer_list_divider).sizeResId(R.dimen.study_list_divider).build());
@@ -117,7 +117,7 @@ public class MyReplyFragment extends SimoPageLazyFragment {
           .sizeResId(R.dimen.study_list_divider)
           .marginResId(R.dimen.qa_list_divider_margin, R.dimen.qa_list_divider_margin)
           .build());
-      questionAdapter.setListener(new QuestionItemListener());
+      questionAdapter.setCallback(new QuestionItemListener());
       getRecyclerView().setAdapter(questionAdapter);
     }
   }
@@ -279,7 +279,7 @@ public class MyReplyFragment extends SimoPageLazyFragment {
     }
   }
 
-  public class AnswerItemListener implements BaseViewAdapter.ItemListener {
+  public class AnswerItemListener implements BaseViewAdapter.ViewAdapterCallback {
 
     public void onItemClick(AnswerViewModel answer) {
       Navigator.openDetailScene5(activity, answer.getQuestionId());

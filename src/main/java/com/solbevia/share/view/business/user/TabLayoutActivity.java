@@ -12,6 +12,7 @@ import com.solbevia.share.di.Supplier;
 import com.solbevia.share.di.component.DaggerUserComponent;
 import com.solbevia.share.di.component.UserActivityInjector;
 import com.solbevia.share.view.base.SimoActivity;
+import com.solbevia.share.view.base.adapter.TabAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,10 +41,10 @@ public class TabLayoutActivity extends SimoActivity implements Supplier {
     super.onCreate(savedInstanceState);
     binding = DataBindingUtil.setContentView(this, R.layout.activity_tab_layout);
     // The component is built and injected before the tabs are set up, so fragments asking
-    // getAppComponent2 for it get a non-null value.
+    // get() for it get a non-null value.
     component = DaggerUserComponent.builder()
         .appComponent(getAppComponent())
-        .activityModule(getPresenter())
+        .activityModule(getActivityModule())
         .build();
     component.inject(this);
     readScene();
@@ -75,12 +76,16 @@ public class TabLayoutActivity extends SimoActivity implements Supplier {
         fragments.add(fragment);
       }
     }
-    binding.tabLayout.setup(binding.viewPager,
-        isMyCollection ? tabTitles : modes, this,
-        (ArrayList<Fragment>) fragments);
+    String[] titles = isMyCollection ? tabTitles : modes;
+    TabAdapter adapter = new TabAdapter(getSupportFragmentManager());
+    for (int i = 0; i < fragments.size(); i++) {
+      adapter.addFragment(fragments.get(i), titles[i]);
+    }
+    binding.viewPager.setAdapter(adapter);
+    binding.tabLayout.setViewPager(binding.viewPager, titles);
   }
 
-  @Override public UserActivityInjector getAppComponent2() {
+  @Override public UserActivityInjector get() {
     return component;
   }
 }

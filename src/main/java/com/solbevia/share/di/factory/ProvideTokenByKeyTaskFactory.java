@@ -1,0 +1,38 @@
+package com.solbevia.share.di.factory;
+
+import com.solbevia.share.domain.api.MainApi;
+import com.solbevia.share.domain.history.TokenByKeyTask;
+import com.solbevia.share.domain.scheduler.SchedulerProvider;
+import com.solbevia.share.domain.scheduler.ThreadExecutor;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Builds a TokenByKeyTask through the module's createReportUseCase each time get() is called; no instance is kept.
+ */
+public final class ProvideTokenByKeyTaskFactory implements Factory<TokenByKeyTask> {
+  private final DomainUseCaseModule module;
+  private final Provider<MainApi> apiSource;
+  private final Provider<ThreadExecutor> executorSource;
+  private final Provider<SchedulerProvider> schedulerSource;
+  public ProvideTokenByKeyTaskFactory(DomainUseCaseModule module,Provider<MainApi> apiSource,Provider<ThreadExecutor> executorSource,Provider<SchedulerProvider> schedulerSource) {
+    assert module != null;
+    this.module = module;
+    assert apiSource != null;
+    this.apiSource = apiSource;
+    assert executorSource != null;
+    this.executorSource = executorSource;
+    assert schedulerSource != null;
+    this.schedulerSource = schedulerSource;
+  }
+  @Override public TokenByKeyTask get() {
+    return Preconditions.checkNotNull(
+            module.createReportUseCase(apiSource.get(), executorSource.get(), schedulerSource.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+  public static Factory<TokenByKeyTask> create(DomainUseCaseModule module,Provider<MainApi> apiSource,Provider<ThreadExecutor> executorSource,Provider<SchedulerProvider> schedulerSource) {
+    return new ProvideTokenByKeyTaskFactory(module, apiSource, executorSource, schedulerSource);
+  }
+}

@@ -1,0 +1,45 @@
+package com.solbevia.share.view.widget;
+
+import android.content.Context;
+import android.support.v7.widget.AppCompatImageView;
+import android.util.AttributeSet;
+
+import com.solbevia.share.media.ImageLoader;
+
+/**
+ * The app's image view: shows a drawable resource or an image loaded from an address or a file
+ * path through media.ImageLoader.
+ */
+public class SimoDraweeView extends AppCompatImageView {
+
+    public SimoDraweeView(Context context) {
+        super(context);
+    }
+
+    public SimoDraweeView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public SimoDraweeView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * A null or empty url clears the image.
+     */
+    public void setUrl(String url) {
+        ImageLoader.display(this, url, 0, 0);
+    }
+
+    public void setResource(int resId) {
+        ImageLoader.display(this, null, 0, 0);
+        setImageResource(resId);
+    }
+
+    /**
+     * Decodes the image down to about the given size in pixels.
+     */
+    public void setUrlWithResize(String url, float width, float height) {
+        ImageLoader.display(this, url, (int) width, (int) height);
+    }
+}
