@@ -134,8 +134,8 @@ public class BitSweetBindingImpl extends BitSweetBinding implements com.solbevia
 
                 // A null summary leaves both values null, clearing the image and title.
                 if (summary != null) {
-                    summaryUrl = summary.getUrl();
-                    summaryTitle = summary.getTitle();
+                    summaryUrl = summary.getAlbumCover();
+                    summaryTitle = summary.getAlbumTitle();
                 }
         }
         if ((dirtyFlags & 0x4L) != 0) {

@@ -140,7 +140,7 @@ public class ExperienceItemBindingImpl extends ExperienceItemBinding implements 
 
 
 
-            experience.onItemClick();
+            experience.onAddPhoto();
         }
     }
 }

@@ -106,7 +106,7 @@ public class HeaderBinding extends HeaderBindingBase implements com.solbevia.sha
         presenterJavaLangObjectNull = (presenter) != (null);
         // A click with no presenter set does nothing.
         if (presenterJavaLangObjectNull) {
-            presenter.onClick();
+            presenter.onAction();
         }
     }
 

@@ -202,13 +202,13 @@ public class HistoryAppraiseItemBinding extends HistoryAppraiseBaseBinding imple
             if (item != null) {
                 itemVoteCount = item.getVoteCount();
                 itemYear = item.getYear();
-                itemTitle = item.getTitle();
-                itemDate = item.getDate();
+                itemTitle = item.getExperienceTitle();
+                itemDate = item.getExperienceCreateTime();
                 itemMonth = item.getMonth();
                 itemName = item.getName();
                 itemDiscussCount = item.getDiscussCount();
-                itemContent = item.getContent();
-                itemSubtitle = item.getSubtitle();
+                itemContent = item.getExperienceContent();
+                itemSubtitle = item.getExperienceType();
             }
             // With a null item the counts stay 0 and the year and month stay null, so the format
             // strings still render, for example with a vote count of 0.
@@ -248,7 +248,7 @@ public class HistoryAppraiseItemBinding extends HistoryAppraiseBaseBinding imple
                 AppraiseViewModel item = this.item;
                 boolean presenterNotNull = (presenter) != (null);
                 if (presenterNotNull) {
-                    presenter.onDiscussClick(item);
+                    presenter.onMonthClick(item);
                 }
 
                 break;
@@ -259,7 +259,7 @@ public class HistoryAppraiseItemBinding extends HistoryAppraiseBaseBinding imple
                 AppraiseViewModel item = this.item;
                 boolean presenterNotNull = (presenter) != (null);
                 if (presenterNotNull) {
-                    presenter.onVoteClick(item);
+                    presenter.onItemClick(item);
                 }
 
                 break;

@@ -130,11 +130,11 @@ public class InfoBindingImpl extends InfoBinding {
 
                 // A null info sets every text view to null, clearing it.
                 if (info != null) {
-                    infoTag = info.getTag();
-                    infoDate = info.getDate();
-                    infoSubtitle = info.getSubtitle();
+                    infoTag = info.getPhone();
+                    infoDate = info.getTitle();
+                    infoSubtitle = info.getDepartment();
                     infoName = info.getName();
-                    infoCount = info.getCount();
+                    infoCount = info.getAvatar();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -200,7 +200,7 @@ public class ItemExperienceDetailBinding extends ExperienceBaseBinding {
             xcreateUser = detailModel.getCreateUser();
             xpath = detailModel.getPath();
             xsize = detailModel.getSize();
-            xcontent = detailModel.getContent();
+            xcontent = detailModel.getType();
             xcreateTimeText = detailModel.getCreateTimeText();
         } else {
             xcreateTimeText = null;

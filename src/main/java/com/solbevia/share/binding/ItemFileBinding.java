@@ -24,7 +24,7 @@ import com.solbevia.share.view.widget.SimoDraweeView;
  * Binds one AttachmentViewModel to a row and routes click and long click on the toggle area to the
  * FileItemCallback.
  */
-public class ItemFileBinding extends FileItemBaseBinding implements PositionClickListener.Listener, PositionLongClickListener.Listener {
+public class ItemFileBinding extends FileItemBaseBinding implements PositionClickListener.ItemClickCallback, PositionLongClickListener.ItemLongClickCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable

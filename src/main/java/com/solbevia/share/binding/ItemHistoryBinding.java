@@ -17,7 +17,7 @@ import com.solbevia.share.listener.TextActionListener;
 /**
  * Shows one string in a row and passes it to the text callback when the row is clicked.
  */
-public class ItemHistoryBinding extends TextBaseBinding implements PositionClickListener.Listener {
+public class ItemHistoryBinding extends TextBaseBinding implements PositionClickListener.ItemClickCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable

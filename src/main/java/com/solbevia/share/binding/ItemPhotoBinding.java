@@ -156,7 +156,7 @@ public class ItemPhotoBinding extends AddExperienceBinding2 implements PositionC
                 AddExperienceActivity.PhotoPickerListener presenter = this.presenter;
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
-                    presenter.addPhoto();
+                    presenter.onAddPhoto();
                 }
                 break;
             }

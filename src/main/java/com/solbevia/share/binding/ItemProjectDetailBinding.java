@@ -273,13 +273,13 @@ public class ItemProjectDetailBinding extends ProjectDetailBinding {
                 itemPatent = item.getPatent();
                 itemColleagues = item.getColleagues();
                 itemSkill = item.getSkill();
-                itemDescription = item.getDescription();
+                itemDescription = item.getMajor();
                 itemProject = item.getProject();
                 // sponsorText shows getIntro(), while endTimeText uses getIntroContent().
                 itemSponsor = item.getIntro();
                 itemName = item.getName();
                 itemCertificate = item.getCertificate();
-                itemExperiment = item.getExperiment();
+                itemExperiment = item.getHonor();
                 itemPaper = item.getPaper();
                 itemAddress = item.getAddress();
                 itemEducation = item.getEducation();

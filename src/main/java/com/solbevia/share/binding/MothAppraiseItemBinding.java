@@ -203,12 +203,12 @@ public class MothAppraiseItemBinding extends MothAppraiseBindingBase implements 
 
                 if (item != null) {
                     itemVoteCount = item.getVoteCount();
-                    itemTitle = item.getTitle();
-                    itemDate = item.getDate();
+                    itemTitle = item.getExperienceTitle();
+                    itemDate = item.getExperienceCreateTime();
                     itemName = item.getName();
                     itemDiscussCount = item.getDiscussCount();
-                    itemContent = item.getContent();
-                    itemSubtitle = item.getSubtitle();
+                    itemContent = item.getExperienceContent();
+                    itemSubtitle = item.getExperienceType();
                 }
                 itemVoteCountJavaLangString = mVoteCountText.getResources().getString(R.string.experience_vote_count, itemVoteCount);
                 itemDiscussCountJavaLangString = mDiscussCountText.getResources().getString(R.string.experience_discuss_count, itemDiscussCount);
@@ -217,7 +217,7 @@ public class MothAppraiseItemBinding extends MothAppraiseBindingBase implements 
             if ((dirtyFlags & 0x15) != 0) {
 
                 if (item != null) {
-                    voted = item.isVoted();
+                    voted = item.isVoteStatus();
                 }
                 if ((dirtyFlags & 0x15) != 0) {
                     if (voted) {
@@ -234,7 +234,7 @@ public class MothAppraiseItemBinding extends MothAppraiseBindingBase implements 
             if ((dirtyFlags & 0x19) != 0) {
 
                 if (item != null) {
-                    voteEnabled = item.isVoteEnabled();
+                    voteEnabled = item.isVoted();
                 }
                 if ((dirtyFlags & 0x19) != 0) {
                     if (voteEnabled) {

@@ -131,12 +131,12 @@ public class PerformanceItemBinding extends PerformanceBindingBase {
 
             if (item != null) {
                 itemMonth = item.getMonth();
-                itemDate = item.getDate();
-                itemTitle = item.getTitle();
+                itemDate = item.getContribution();
+                itemTitle = item.getDepartment();
                 itemYear = item.getYear();
-                itemLabel = item.getLabel();
-                itemScore = item.getScore();
-                itemComment = item.getComment();
+                itemLabel = item.getPersonnel();
+                itemScore = item.getInGroupCount();
+                itemComment = item.getContributionRate();
             }
             // The month is passed before the year here, unlike the history row, so the format
             // arguments of monthperformance_ must follow that order.

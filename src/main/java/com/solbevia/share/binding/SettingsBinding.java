@@ -13,9 +13,9 @@ import com.solbevia.share.model.ExperienceViewModel;
 public abstract class SettingsBinding extends ViewDataBinding {
     // variables
     @Bindable
-    protected DiscussActionListener state;
+    protected DiscussActionListener presenter;
     @Bindable
-    protected ExperienceViewModel settings;
+    protected ExperienceViewModel item;
 
     protected SettingsBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
     ) {

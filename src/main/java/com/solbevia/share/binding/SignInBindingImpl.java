@@ -207,7 +207,7 @@ public class SignInBindingImpl extends NavigationViewBinding  {
                 if ((dirtyFlags & 0x19L) != 0) {
                         // With a null item signIn stays false, so the label shows "已签到".
                         if (signInItem != null) {
-                            signInItemSignInInt0X0 = signInItem.getSignIn();
+                            signInItemSignInInt0X0 = signInItem.isVisible();
                         }
                     if ((dirtyFlags & 0x19L) != 0) {
                         if (signInItemSignInInt0X0) {

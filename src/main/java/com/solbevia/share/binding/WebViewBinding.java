@@ -110,7 +110,7 @@ public class WebViewBinding extends WebBindingBase {
         if ((dirtyFlags & 0x3) != 0) {
 
             if (webItem != null) {
-                webItemUrl = webItem.getUrl();
+                webItemUrl = webItem.getSummary();
             }
         }
         if ((dirtyFlags & 0x3) != 0) {

@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.support.v4.util.LruCache;
 import android.widget.ImageView;
 
+import com.bilibili.boxing.loader.IBoxingMediaLoader;
+
 import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -23,7 +25,7 @@ import okhttp3.Response;
  * Loads images from web addresses or file paths into image views, off the main thread, with a
  * small memory cache. The picker uses it through Boxing; SimoDraweeView through display.
  */
-public class ImageLoader {
+public class ImageLoader implements IBoxingMediaLoader {
 
     private static final ExecutorService EXECUTOR = Executors.newFixedThreadPool(3);
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -36,6 +38,11 @@ public class ImageLoader {
     private static OkHttpClient client;
 
     public ImageLoader(Context context) {
+    }
+
+    @Override
+    public void displayThumbnail(ImageView img, String absPath, int width, int height) {
+        display(img, absPath, width, height);
     }
 
     /**

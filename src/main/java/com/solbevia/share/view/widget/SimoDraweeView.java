@@ -31,6 +31,13 @@ public class SimoDraweeView extends AppCompatImageView {
         ImageLoader.display(this, url, 0, 0);
     }
 
+    /**
+     * Shows an image file of this device (a picked photo) by its path.
+     */
+    public void setLocalUrl(String path) {
+        ImageLoader.display(this, path, 0, 0);
+    }
+
     public void setResource(int resId) {
         ImageLoader.display(this, null, 0, 0);
         setImageResource(resId);

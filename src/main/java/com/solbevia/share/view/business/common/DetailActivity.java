@@ -22,7 +22,6 @@ import com.solbevia.share.result.VoidResult;
 import com.solbevia.share.result.FlaggedCountResult;
 import com.solbevia.share.result.SimpleResult;
 import com.solbevia.share.di.component.ExperienceComponent;
-import com.solbevia.share.listener.DiscussListener;
 import com.solbevia.share.model.StudyViewModel;
 import com.solbevia.share.model.ExperienceViewModel;
 import com.solbevia.share.model.NoticeViewModel;
@@ -30,11 +29,10 @@ import com.solbevia.share.model.ProfileViewModel;
 import com.solbevia.share.model.QaViewModel;
 import com.solbevia.share.model.ExperienceAttachment;
 import com.solbevia.share.presenter.DetailDiscussPresenter;
-import com.solbevia.share.presenter.contract.DetailContract;
+import com.solbevia.share.presenter.contract.DetailDiscussContract;
 import com.solbevia.share.util.EditTextUtils;
 import com.solbevia.share.view.DialogUtil;
 import com.solbevia.share.view.base.mvp.MvpPageActivity;
-import com.solbevia.share.view.base.mvp.Presenter;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.ArrayList;
@@ -48,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows one detail item as a header row followed by its discussions, and reacts both to presenter
  * callbacks and to EventBus events posted by the reply screen.
  */
-public class DetailActivity extends MvpPageActivity implements DetailContract.View {
+public class DetailActivity extends MvpPageActivity implements DetailDiscussContract.View2 {
 
     DetailDiscussPresenter presenter;
     ActionTracker historyManager;
@@ -65,30 +63,25 @@ public class DetailActivity extends MvpPageActivity implements DetailContract.Vi
     private QaViewModel collectState;
     private boolean needRefresh = false;
 
-    @Override
-    protected Presenter createPresenter() {
-        return getPresenter();
-    }
-
     protected DetailDiscussPresenter getPresenter() {
         return presenter;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // The presenter is injected before super.onCreate so that createPresenter never hands the
-        // base class a null presenter if it asks for one during onCreate.
+        // The presenter is injected before super.onCreate, where the base class attaches this view
+        // to it.
         ExperienceComponent.builder().applicationComponent(getAppComponent()).activityModule(getActivityModule()).build().inject(this);
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_experience_detail);
         detailId = getStringExtra("detail_id");
         initViews();
-        // initScene must run before initList and refreshData, because both use sceneHandler. A
+        // initScene must run before initList and loadData, because both use sceneHandler. A
         // scene outside 1 to 6, including the -1 default, leaves sceneHandler null.
         initScene();
         initList();
-        refreshData();
+        loadData();
     }
 
     @Override
@@ -99,7 +92,7 @@ public class DetailActivity extends MvpPageActivity implements DetailContract.Vi
         if (needRefresh) {
             needRefresh = false;
             resetPage();
-            refreshData();
+            loadData();
         }
     }
 
@@ -111,9 +104,9 @@ public class DetailActivity extends MvpPageActivity implements DetailContract.Vi
 
     @Override
     protected void onStop() {
-        // Pairs with startRecord in onDataLoaded, so the history record is saved each time the
+        // Pairs with trackEvent in onDataLoaded, so the history record is saved each time the
         // screen leaves view.
-        historyManager.saveRecord(detailId, moduleType);
+        historyManager.untrackEvent(detailId, moduleType);
         super.onStop();
     }
 
@@ -127,28 +120,28 @@ public class DetailActivity extends MvpPageActivity implements DetailContract.Vi
                 // experience. Study scenes take their title from the "study_title" extra and fall
                 // back to the app name.
                 case 1:
-                    sceneHandler = new ProjectSceneHandler(getPresenter(), adapter);
+                    sceneHandler = new ProjectSceneHandler(getPresenter());
                     setTitle(getString(R.string.project_detail));
                     break;
                 case 2:
                 case 3:
-                    sceneHandler = new StudySceneHandler(getPresenter(), adapter);
+                    sceneHandler = new StudySceneHandler(getPresenter());
                     String studyTitle = getStringExtra("study_title");
                     String defTitle = TextUtils.isEmpty(studyTitle) ? getString(R.string.app_name) : studyTitle;
                     toolbarHelper.setTitle(defTitle);
                     break;
                 case 6:
                     setTitle(getString(R.string.experience_detail));
-                    sceneHandler = new ExperienceSceneHandler(getPresenter(), adapter);
+                    sceneHandler = new ExperienceSceneHandler(getPresenter());
                     break;
                 case 4:
                     setTitle(R.string.article_detail);
-                    sceneHandler = new ArticleSceneHandler(getPresenter(), adapter);
+                    sceneHandler = new ArticleSceneHandler(getPresenter());
                     break;
                 case 5:
                     setTitle(R.string.qa_detail);
-                    sceneHandler = new QASceneHandler(getPresenter(), adapter);
-                    binding.inputEdit.setHint("输入回答");
+                    sceneHandler = new QASceneHandler(getPresenter());
+                    binding.commentEdit.setHint("输入回答");
                     break;
             }
         }
@@ -160,7 +153,7 @@ public class DetailActivity extends MvpPageActivity implements DetailContract.Vi
     }
 
     private void initList() {
-        initSwipeRefresh();
+        setupListeners();
         adapter = new MultiTypeAdapter(this);
         adapter.setCallback(new DiscussActionListener());
         // View types 1, 2 and 3 must match the values returned by getViewType. The header layout
@@ -171,8 +164,8 @@ public class DetailActivity extends MvpPageActivity implements DetailContract.Vi
         getRecyclerView().setAdapter(adapter);
         getRecyclerView().addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.experience_liner_color).sizeResId(R.dimen.experience_detail_list_deiver).build());
         getRecyclerView().setEmpty();
-        EditTextUtils.setup(binding.inputEdit);
-        binding.inputEdit.addTextChangedListener(new TextWatcher() {
+        EditTextUtils.setup(binding.commentEdit);
+        binding.commentEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -197,8 +190,8 @@ public class DetailActivity extends MvpPageActivity implements DetailContract.Vi
     }
 
     @Override
-    protected SwipeRefreshLayout getSwipeRefreshLayout() {
-        return binding.swipeRefresh;
+    protected SwipeRefreshLayout getRefreshLayout() {
+        return binding.refreshLayout;
     }
 
     @Override
@@ -212,8 +205,8 @@ public class DetailActivity extends MvpPageActivity implements DetailContract.Vi
     }
 
     @Override
-    protected void refreshData() {
-        sceneHandler.loadData(context, detailId);
+    protected void loadData() {
+        sceneHandler.loadData(page, detailId);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -221,9 +214,9 @@ public class DetailActivity extends MvpPageActivity implements DetailContract.Vi
         // replyPosition is -1 when indexOf found no row. A deleted parent discussion is removed in
         // place. A deleted child reply only marks the page for a reload in onResume.
         if (event == null || !event.success || replyPosition == -1) return;
-        if (event.isParentDiscuss()) {
+        if (event.isEnabled()) {
             removeDiscuss(replyPosition);
-        } else if (!event.isParentDiscuss()) {
+        } else if (!event.isEnabled()) {
             needRefresh = true;
         }
     }
@@ -234,10 +227,10 @@ public class DetailActivity extends MvpPageActivity implements DetailContract.Vi
         // replyPosition was recorded when the reply screen was opened, so this index assumes the
         // list has not shifted since then.
         Object o = adapter.getItems().get(replyPosition);
-        if (o instanceof DiscussItem) {
-            ExperienceViewModel discuss = (DiscussItem) o;
-            discuss.setLiked(event.isLiked());
-            discuss.setLikeCount(event.getLikeCount());
+        if (o instanceof ExperienceViewModel) {
+            ExperienceViewModel discuss = (ExperienceViewModel) o;
+            discuss.setLiked(event.isActive());
+            discuss.setVoteCount(event.getCount());
         }
     }
 
@@ -245,33 +238,32 @@ public class DetailActivity extends MvpPageActivity implements DetailContract.Vi
     public void addChildDiscussSuccesss(ObjectResult event) {
         if (event == null || !event.success || replyPosition == -1) return;
         Object o = adapter.getItems().get(replyPosition);
-        if (o instanceof DiscussItem) {
-            ExperienceViewModel discuss = (DiscussItem) o;
-            List<ExperienceAttachment> childlist = ((DiscussItem) o).getReplyList();
-            ExperienceViewModel newDiscuss = event.getDiscuss();
-            ExperienceAttachment replyItem = new ReplyItem();
-            replyItem.setContent(newDiscuss.getContent());
-            replyItem.setUserName(newDiscuss.getUserName());
-            ((DiscussItem) o).setReplyCount(discuss.getReplyCount() + 1);
+        if (o instanceof ExperienceViewModel) {
+            ExperienceViewModel discuss = (ExperienceViewModel) o;
+            // DiscussMapper keeps a discussion's text in the title and its author in the content,
+            // a reply's text in the url and its author in the name.
+            List<ExperienceAttachment> childlist = new ArrayList<>(discuss.getAttachments());
+            ExperienceViewModel newDiscuss = event.getEntity();
+            ExperienceAttachment replyItem = new ExperienceAttachment();
+            replyItem.setUrl(newDiscuss.getTitle());
+            replyItem.setName(newDiscuss.getContent());
+            discuss.setDiscussCount(discuss.getDiscussCount() + 1);
             childlist.add(0, replyItem);
-            discuss.setReplyList(childlist);
+            discuss.setAttachments(childlist);
         }
     }
 
     @Override
     protected void onDestroy() {
-        // The history manager is released before the super call and nulled last. Any later onStop
-        // or onDataLoaded would fail on it.
-        historyManager.release();
+        // The tracker is nulled last. Any later onStop or onDataLoaded would fail on it.
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         historyManager = null;
     }
 
-    @Override
-    public void onDataLoaded(boolean hasMore, Object detail, List<ExperienceViewModel> discussItems) {
+    private void onDataLoaded(boolean hasMore, Object detail, List<ExperienceViewModel> discussItems) {
         // The record starts on every load, including load-more pages.
-        historyManager.startRecord(detailId, moduleType);
+        historyManager.trackEvent(detailId, moduleType);
         if (hasMore) {
             getRecyclerView().setLoading();
         } else {
@@ -279,7 +271,7 @@ public class DetailActivity extends MvpPageActivity implements DetailContract.Vi
         }
         // A load-more page appends only discussions, as type 2. The first page rebuilds the list
         // with the detail header at index 0.
-        if (isLoadMore()) {
+        if (isLoadingMore()) {
             adapter.addAllItems(discussItems, 2);
         } else {
             List<Object> dataList = new ArrayList<>();
@@ -298,10 +290,10 @@ public class DetailActivity extends MvpPageActivity implements DetailContract.Vi
 
     // 1: detail header, 2: discussion, 3: empty-discussion hint
     private static int getViewType(Object item) {
-        if (item instanceof ProjectItem || item instanceof ExperienceItem
-                || item instanceof ArticleItem || item instanceof QuestionItem) {
+        if (item instanceof ProfileViewModel || item instanceof NoticeViewModel
+                || item instanceof StudyViewModel || item instanceof QaViewModel) {
             return 1;
-        } else if (item instanceof DiscussItem) {
+        } else if (item instanceof ExperienceViewModel) {
             return 2;
         } else if (item instanceof String) {
             return 3;
@@ -310,9 +302,9 @@ public class DetailActivity extends MvpPageActivity implements DetailContract.Vi
         }
     }
 
-    public class DiscussActionListener implements DiscussListener {
+    public class DiscussActionListener implements com.solbevia.share.listener.DiscussActionListener {
         @Override
-        public void onReplyClick(ExperienceViewModel discussItem) {
+        public void onDiscussOpen(ExperienceViewModel discussItem) {
             // The row index is recorded before the reply screen opens, so the events posted back
             // can find the discussion again.
             replyPosition = adapter.getItems().indexOf(discussItem);
@@ -320,31 +312,37 @@ public class DetailActivity extends MvpPageActivity implements DetailContract.Vi
         }
 
         @Override
-        public boolean onDiscussLongClick(ExperienceViewModel item) {
-            DialogUtil.showCopyDialog(DetailActivity.this, item.getContent());
+        public boolean onDiscussLike(ExperienceViewModel item) {
+            DialogUtil.showCopyDialog(DetailActivity.this, item.getTitle());
             return true;
         }
 
         @Override
-        public void onLikeDiscuss(ExperienceViewModel item) {
+        public void onDiscussReply(ExperienceViewModel item) {
             selectedDiscuss = item;
-            getPresenter().likeDiscuss(item.getId());
+            getPresenter().like(item.getExperienceId());
         }
 
         @Override
-        public void onDeleteDiscuss(ExperienceViewModel item) {
+        public void onDiscussDelete(ExperienceViewModel item) {
             // The discussion is deleted only after the user confirms the dialog.
             DialogUtil.showConfirmDialog(DetailActivity.this, getString(R.string.delete_discuss), (dialog, which) -> deleteDiscuss(item, dialog, which));
         }
 
         private void deleteDiscuss(ExperienceViewModel item, DialogInterface dialog, int which) {
             replyPosition = adapter.getItems().indexOf(item);
-            getPresenter().deleteDiscuss(item.getId());
+            getPresenter().removeDiscuss(item.getExperienceId());
         }
 
         public void onQuestionCollect(QaViewModel item) {
             collectState = item;
-            getPresenter().supportQuestion(item.getId());
+            // liked holds the question's support: deleteReply (likeQuestion) gives it, voteDiscuss
+            // (unlikeQuestion) takes it back; both report back through onSupportSuccess.
+            if (item.isLiked()) {
+                getPresenter().voteDiscuss(item.getNickname());
+            } else {
+                getPresenter().deleteReply(item.getNickname());
+            }
         }
 
         public void onDeleteQuestion(String id) {
@@ -352,13 +350,12 @@ public class DetailActivity extends MvpPageActivity implements DetailContract.Vi
         }
 
         private void deleteQuestion(String id, DialogInterface dialog, int which) {
-            getPresenter().deleteQuestion(id);
+            // No server call deletes a question yet (issue 11); its success is onFinish.
         }
     }
 
-    @Override
     public void onFinish() {
-        EventBus.getDefault().post(new DeleteQuestionEvent(true));
+        EventBus.getDefault().post(new VoidResult(true));
         finish();
     }
 
@@ -369,7 +366,7 @@ public class DetailActivity extends MvpPageActivity implements DetailContract.Vi
     }
 
     private void onCollectClick(View view) {
-        getPresenter().collect(String.valueOf(scene), detailId);
+        // No server call collects an item yet (issue 11); its success is refreshCollectState.
     }
 
     private void setCollectIcon(boolean like) {
@@ -377,15 +374,15 @@ public class DetailActivity extends MvpPageActivity implements DetailContract.Vi
     }
 
     @Override
-    public void setLikeState(boolean like, int likeCount) {
+    public void updateLike(boolean like, int likeCount) {
         if (selectedDiscuss != null) {
             selectedDiscuss.setLiked(like);
-            selectedDiscuss.setLikeCount(likeCount);
+            selectedDiscuss.setVoteCount(likeCount);
         }
     }
 
     @Override
-    public void addDiscuss(ExperienceViewModel newDiscuss) {
+    public void showDiscuss(ExperienceViewModel newDiscuss) {
         // The empty hint sits at index 1. It is removed first so the new discussion takes index 1,
         // directly under the header.
         if (noDiscussShown) {
@@ -393,12 +390,12 @@ public class DetailActivity extends MvpPageActivity implements DetailContract.Vi
             noDiscussShown = false;
         }
         adapter.insertItem(1, newDiscuss, 2);
-        binding.inputEdit.setText("");
+        binding.commentEdit.setText("");
         hideKeyboard();
     }
 
     @Override
-    public void onDeleteDiscussConfirmed() {
+    public void onDeleted() {
         if (replyPosition == -1) return;
         removeDiscuss(replyPosition);
     }
@@ -416,16 +413,14 @@ public class DetailActivity extends MvpPageActivity implements DetailContract.Vi
         }
     }
 
-    @Override
     public void onSupportSuccess() {
         if (collectState != null) {
             // Each success flips the support state, and other screens are told to refresh.
-            collectState.setSupported(!collectState.isSupported());
-            EventBus.getDefault().post(new SupportQuestionEvent(true));
+            collectState.setLiked(!collectState.isLiked());
+            EventBus.getDefault().post(new SimpleResult(true));
         }
     }
 
-    @Override
     public void refreshCollectState() {
         boolean collected = false;
         // The header is always at index 0. The stored state is inverted, so an item that was
@@ -435,22 +430,82 @@ public class DetailActivity extends MvpPageActivity implements DetailContract.Vi
             collected = true;
         }
         setCollectIcon(collected);
-        if (current instanceof ProjectItem) {
-            ((ProjectItem) current).setCollected(collected);
-        } else if (current instanceof ExperienceItem) {
-            ((ExperienceItem) current).setCollected(collected);
-        } else if (current instanceof ArticleItem) {
-            ((ArticleItem) current).setCollected(collected);
-        } else if (current instanceof QuestionItem) {
-            ((QuestionItem) current).setCollected(collected);
+        if (current instanceof ProfileViewModel) {
+            ((ProfileViewModel) current).setExpert(collected);
+        } else if (current instanceof NoticeViewModel) {
+            ((NoticeViewModel) current).setSelected(collected);
+        } else if (current instanceof StudyViewModel) {
+            ((StudyViewModel) current).setExpanded(collected);
+        } else if (current instanceof QaViewModel) {
+            ((QaViewModel) current).setPinned(collected);
         }
     }
 
     public void attemtSend(View view) {
-        String content = binding.inputEdit.getText().toString().trim();
+        String content = binding.commentEdit.getText().toString().trim();
         // Empty or whitespace-only text is never sent.
         if (!TextUtils.isEmpty(content)) {
             sceneHandler.sendDiscuss(detailId, content);
         }
+    }
+
+    @Override
+    public void onReplySuccess() {
+        onSupportSuccess();
+    }
+
+    @Override
+    public void onRemoveSuccess() {
+        onSupportSuccess();
+    }
+
+    @Override
+    public void onUpdateSuccess() {
+        // editReply, which edits a discussion, is not offered on this screen.
+    }
+
+    @Override
+    public void showProject(boolean hasMore, ProfileViewModel detail, List<ExperienceViewModel> discuss) {
+        onDataLoaded(hasMore, detail, discuss);
+    }
+
+    @Override
+    public void showStudy(boolean hasMore, StudyViewModel detail, List<ExperienceViewModel> discuss) {
+        onDataLoaded(hasMore, detail, discuss);
+    }
+
+    @Override
+    public void showQa(boolean hasMore, QaViewModel detail, List<ExperienceViewModel> discuss) {
+        onDataLoaded(hasMore, detail, discuss);
+    }
+
+    @Override
+    public void showExperience(boolean hasMore, NoticeViewModel detail, List<ExperienceViewModel> discuss) {
+        onDataLoaded(hasMore, detail, discuss);
+    }
+
+    @Override
+    public void showProgress() {
+        onLoadStart();
+    }
+
+    @Override
+    public void hideProgress() {
+        onLoadSuccess();
+    }
+
+    @Override
+    public void showLoadError(Exception e) {
+        onLoadFailed(e);
+    }
+
+    @Override
+    public void showLoading(int resId) {
+        showWaitingDialog();
+    }
+
+    @Override
+    public void showError(Throwable throwable) {
+        onError(throwable);
     }
 }

@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -86,6 +85,7 @@ public abstract class SearchActivity<T> extends SimoPageActivity {
     private void initSearchEdit() {
         searchEdit = toolbarHelper.getSearchEditText();
         searchEdit.setHint(getHintResId());
+        searchEdit.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -123,7 +123,6 @@ public abstract class SearchActivity<T> extends SimoPageActivity {
         adapter.putLayout(TYPE_HISTORY, R.layout.item_history);
         adapter.putLayout(TYPE_CLEAR_HISTORY, R.layout.item_clear_history);
         registerItemTypes();
-        getRecyclerView().setLayoutManager(new LinearLayoutManager(this));
         getRecyclerView().setAdapter(adapter);
     }
 
@@ -238,7 +237,7 @@ public abstract class SearchActivity<T> extends SimoPageActivity {
                     return item == CLEAR_HISTORY_ROW ? TYPE_CLEAR_HISTORY : TYPE_HISTORY;
                 }
             });
-            getRecyclerView().disableLoadMore();
+            getRecyclerView().hideFooter();
             getProgressLayout().showContent();
             setRefreshing(false);
         }
