@@ -9,6 +9,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,7 +21,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.Callable;
+
+import com.solbevia.sdk.util.Lazy;
+import com.solbevia.sdk.util.PrefsStore;
+import com.solbevia.sdk.util.ToastUtils;
+import com.solbevia.share.view.business.HomeActivity;
+import com.solbevia.share.view.business.user.LoginActivity;
 
 import stubserver.StubServer;
 
@@ -33,6 +45,16 @@ public abstract class AppTest {
     public void startServer() throws Exception {
         int port = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort();
         server = StubServer.start(port);
+        // The app keeps one toast and its preference files for the process; each test here is a new application,
+        // so it starts without them.
+        Field cache = PrefsStore.class.getDeclaredField("prefsCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+        Field value = Lazy.class.getDeclaredField("value");
+        value.setAccessible(true);
+        Field holder = ToastUtils.class.getDeclaredField("toastHolder");
+        holder.setAccessible(true);
+        value.set(holder.get(null), null);
     }
 
     @After
@@ -59,5 +81,32 @@ public abstract class AppTest {
         assertNotNull("no activity was started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Signs in through the login screen as a person would and returns the home screen it opens. */
+    public static HomeActivity signIn(String account, String password) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_login_email)).setText(account);
+        ((EditText) login.findViewById(R.id.et_login_password)).setText(password);
+        withText(login.getWindow().getDecorView(), login.getString(R.string.action_login)).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return next(HomeActivity.class);
+    }
+
+    /** The shown view whose text is exactly the given one. */
+    public static View withText(View root, String text) {
+        if (root.getVisibility() == View.VISIBLE && root instanceof TextView
+                && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

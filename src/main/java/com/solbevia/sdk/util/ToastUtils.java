@@ -25,7 +25,7 @@ public class ToastUtils {
                 return null;
             } else {
                 try {
-                    return Toast.makeText(context.getApplicationContext(), null, Toast.LENGTH_SHORT);
+                    return Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_SHORT);
                 } catch (Throwable e) {
                     return null;
                 }

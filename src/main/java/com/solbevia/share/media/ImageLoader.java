@@ -9,6 +9,7 @@ import android.support.v4.util.LruCache;
 import android.widget.ImageView;
 
 import com.bilibili.boxing.loader.IBoxingMediaLoader;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 import java.io.DataInputStream;
 import java.io.File;
@@ -37,7 +38,12 @@ public class ImageLoader implements IBoxingMediaLoader {
     };
     private static OkHttpClient client;
 
+    /**
+     * Made once at app start (SimoApplication.initBoxing), so it also starts the image pipeline
+     * that the image pager and the settings' cache size use.
+     */
     public ImageLoader(Context context) {
+        Fresco.initialize(context);
     }
 
     @Override

@@ -128,7 +128,7 @@ public class DetailActivity extends MvpPageActivity implements DetailDiscussCont
                     sceneHandler = new StudySceneHandler(getPresenter());
                     String studyTitle = getStringExtra("study_title");
                     String defTitle = TextUtils.isEmpty(studyTitle) ? getString(R.string.app_name) : studyTitle;
-                    toolbarHelper.setTitle(defTitle);
+                    setTitle(defTitle);
                     break;
                 case 6:
                     setTitle(getString(R.string.experience_detail));
