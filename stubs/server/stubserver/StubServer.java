@@ -123,6 +123,16 @@ public final class StubServer {
         performance = list(seed, "performance");
         appraisals = list(seed, "appraisals");
         votes = list(seed, "votes");
+        // appraisals[0] is the month open for voting, which the app takes for the current month: it moves there with its votes.
+        if (!appraisals.isEmpty()) {
+            JsonObject open = appraisals.get(0);
+            String[] now = new SimpleDateFormat("yyyy M", Locale.ROOT).format(new Date()).split(" ");
+            for (JsonObject o : votes) {
+                if (s(o, "year").equals(s(open, "year")) && s(o, "month").equals(s(open, "month"))) { o.addProperty("year", now[0]); o.addProperty("month", now[1]); }
+            }
+            open.addProperty("year", now[0]);
+            open.addProperty("month", now[1]);
+        }
         for (JsonObject c : list(seed, "collections")) {
             collected.add(s(c, "user_id") + ":" + s(c, "type") + ":" + s(c, "id"));
         }
@@ -285,11 +295,6 @@ public final class StubServer {
                 u.addProperty("score", u.get("score").getAsInt() + 1);
                 return null;
             }
-            case "discuss/update": {
-                JsonObject d = mayChange(find(discussions, "discuss_id", r.p("id"), "评论"), u);
-                d.addProperty("discuss_content", required(r.p("content"), "内容不能为空"));
-                return null;
-            }
             case "appraise/month": {
                 JsonArray list = new JsonArray();
                 JsonObject a = appraisal(r.p("year"), r.p("month"));
@@ -312,10 +317,8 @@ public final class StubServer {
             case "collection/list": return collections(r, uid);
             case "collection/toggle": {
                 String key = uid + ":" + required(r.p("type"), "类型为空") + ":" + required(r.p("id"), "id为空");
-                boolean now = !collected.remove(key) && collected.add(key);
-                JsonObject o = new JsonObject();
-                o.addProperty("collection_status", now);
-                return o;
+                if (!collected.remove(key)) collected.add(key);
+                return null;
             }
             case "album/photo/delete": {
                 String id = r.p("id");
@@ -421,12 +424,20 @@ public final class StubServer {
                 o.add("topList", page == 0 ? top : new JsonArray());
                 return o;
             }
-            case "question/detail": return questionView(find(questions, "question_id", r.p("id"), "问题"), uid);
-            case "question/like":
-            case "question/unlike": {
+            case "question/detail": {
+                JsonObject q = find(questions, "question_id", r.p("id"), "问题"), o = questionView(q, uid);
+                if (uid.equals(s(q, "user_id"))) q.addProperty("read_at", now());
+                return o;
+            }
+            case "question/delete": {
+                JsonObject q = mayChange(find(questions, "question_id", r.p("id"), "问题"), u);
+                questions.remove(q);
+                discussions.removeIf(d -> "4".equals(s(d, "type")) && s(q, "question_id").equals(s(d, "target_id")));
+                return null;
+            }
+            case "question/support": {
                 JsonArray supporters = arr(find(questions, "question_id", r.p("id"), "问题"), "supporters");
-                supporters.remove(new JsonPrimitive(uid));
-                if (r.path.equals("question/like")) supporters.add(uid);
+                if (!supporters.remove(new JsonPrimitive(uid))) supporters.add(uid);
                 return null;
             }
             case "question/add": {
@@ -521,7 +532,7 @@ public final class StubServer {
         o.addProperty("can_sign", !today().equals(s(u, "signed_on")));
         o.addProperty("score", u.get("score").getAsInt());
         int replies = 0;
-        for (JsonObject d : discussions) if (s(u, "id").equals(s(d, "user_id"))) replies++;
+        for (JsonObject q : questions) if (s(u, "id").equals(s(q, "user_id"))) replies += questionView(q, s(u, "id")).get("question_new_count").getAsInt();
         o.addProperty("reply_number", replies);
         o.addProperty("user_photo", s(u, "avatar"));
         return o;
@@ -564,7 +575,7 @@ public final class StubServer {
         o.addProperty("year", s(a, "year"));
         o.addProperty("month", s(a, "month"));
         JsonObject mine = myVote(uid, s(a, "year"), s(a, "month"));
-        o.addProperty("vote_experience_id", mine == null ? "" : s(mine, "experience_id"));
+        o.addProperty("vote_experience_id", mine == null ? null : s(mine, "experience_id"));
         o.addProperty("vote_status", mine != null);
         return o;
     }
@@ -783,7 +794,7 @@ public final class StubServer {
         int fresh = 0;
         for (JsonObject d : discussions) {
             if ("4".equals(s(d, "type")) && s(q, "question_id").equals(s(d, "target_id")) && !uid.equals(s(d, "user_id"))
-                    && s(d, "discuss_create_time").startsWith(today())) fresh++;
+                    && s(d, "discuss_create_time").compareTo(q.has("read_at") ? s(q, "read_at") : today()) > 0) fresh++;
         }
         o.addProperty("question_new_count", fresh);
         return o;

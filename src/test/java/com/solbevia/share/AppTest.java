@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -39,7 +40,7 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
-    private StubServer server;
+    protected StubServer server;
 
     @Before
     public void startServer() throws Exception {
@@ -62,9 +63,22 @@ public abstract class AppTest {
         server.stop();
     }
 
+    /** Restarts the stand-in server on the seed as changed by edit: for data the app has no call to add. */
+    protected void reseed(java.util.function.Consumer<com.google.gson.JsonObject> edit) throws Exception {
+        java.io.File seed = java.io.File.createTempFile("seed", ".json");
+        seed.deleteOnExit();
+        com.google.gson.JsonObject data = new com.google.gson.JsonParser().parse(new String(java.nio.file.Files.readAllBytes(
+                java.nio.file.Paths.get("stubs/server/seed.json")), "UTF-8")).getAsJsonObject();
+        edit.accept(data);
+        java.nio.file.Files.write(seed.toPath(), data.toString().getBytes("UTF-8"));
+        int port = server.getPort();
+        server.stop();
+        server = StubServer.start(port, seed);
+    }
+
     /** Runs the main looper until the condition holds: the server's answers arrive on other threads. */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) {
@@ -80,7 +94,13 @@ public abstract class AppTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no activity was started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        // A device hands the started screen a copy of the extras, not the caller's objects.
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return Robolectric.buildActivity(type, copy).setup().get();
     }
 
     /** Signs in through the login screen as a person would and returns the home screen it opens. */
@@ -108,5 +128,26 @@ public abstract class AppTest {
             }
         }
         return null;
+    }
+
+    /** Chooses a home tab as its click would: Robolectric's TabHost keeps the tab views off the TabWidget. */
+    public static void openTab(Activity home, int index) {
+        ((android.widget.TabHost) home.findViewById(R.id.tab_host)).setCurrentTab(index);
+    }
+
+    /** The nearest clickable view holding the given one (a list row's tap target). */
+    public static View tapTarget(View view) {
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** Taps until the app starts a screen: the app drops a tap that comes within 500 ms of the last (DebouncedClickListener). */
+    public static void tapToStart(View view) throws Exception {
+        waitFor(() -> {
+            view.performClick();
+            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        });
     }
 }

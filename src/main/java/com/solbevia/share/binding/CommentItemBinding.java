@@ -246,9 +246,9 @@ public class CommentItemBinding extends DiscussItemBindingBase implements com.so
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            this.mboundView1.setUrl(itemContent);
+            this.mboundView1.setUrl(itemUserName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemCreateTimeText);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, itemUserName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, itemContent);
             this.mboundView7.setContent(item);
             // The child reply list is refreshed only on the 0x11 mask, not on vote or like
             // changes.

@@ -158,10 +158,9 @@ public class DiscussDetailBindingImpl extends SettingsBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            // The avatar widget is given item content as its url, as bound.
-            this.mboundView1.setUrl(itemContent);
+            this.mboundView1.setUrl(itemUserName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemCreateTimeText);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemUserName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemContent);
             this.mboundView4.setContent(item);
         }
         // Presenter is rebound on its own bit or a full invalidate, not on item changes.

@@ -253,8 +253,8 @@ public class MothAppraiseItemBinding extends MothAppraiseBindingBase implements 
         // pass is enough.
         if ((dirtyFlags & 0x10) != 0) {
 
-            ViewBindingAdapters.bindOnClick(this.mboundView0, mOnVoteClickListener);
-            ViewBindingAdapters.bindOnClick(this.mVoteImage, mOnImageClickListener);
+            ViewBindingAdapters.bindOnClick(this.mboundView0, mOnImageClickListener);
+            ViewBindingAdapters.bindOnClick(this.mVoteImage, mOnVoteClickListener);
         }
         if ((dirtyFlags & 0x11) != 0) {
 

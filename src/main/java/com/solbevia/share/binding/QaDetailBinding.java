@@ -14,12 +14,14 @@ import android.widget.TextView;
 
 import com.solbevia.share.R;
 import com.solbevia.share.model.QaViewModel;
+import com.solbevia.share.view.business.common.DetailActivity;
 import com.solbevia.share.view.widget.SimoDraweeView;
 
 /**
- * Binds the question detail header (item_qa_detail): avatar, nickname, date and content of the
- * question, then the included discuss header, which has no variables. Dirty bits: 0x1 detail,
- * 0x2 full rebind.
+ * Binds the question detail header (item_qa_detail): author, type and content of the question
+ * (QuestionMapper keeps the content in avatar and the author in content), the support and delete
+ * buttons for the presenter, then the included discuss header, which has no variables. Dirty bits:
+ * 0x1 detail, 0x2 full rebind.
  */
 public class QaDetailBinding extends ViewDataBinding {
     @Nullable
@@ -28,8 +30,8 @@ public class QaDetailBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // Six slots: 0 root, 1 to 4 the tagged views, 5 the included header inside slot 0.
-        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        // Eight slots: 0 root, 1 to 4 and 6, 7 the tagged views, 5 the included header inside slot 0.
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0,
                 new String[] {"layout_detail_discuss_header"},
                 new int[] {5},
@@ -49,12 +51,17 @@ public class QaDetailBinding extends ViewDataBinding {
     private final TextView contentText;
     @Nullable
     private final DiscussHeaderBindingBase header;
+    @NonNull
+    private final TextView supportText;
+    @NonNull
+    private final TextView deleteText;
     @Bindable
     protected QaViewModel detail;
+    private DetailActivity.DiscussActionListener presenter;
     private long mDirtyFlags = -1L;
 
     public QaDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private QaDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -71,6 +78,12 @@ public class QaDetailBinding extends ViewDataBinding {
         this.contentText = (TextView) bindings[4];
         this.contentText.setTag(null);
         this.header = (DiscussHeaderBindingBase) bindings[5];
+        this.supportText = (TextView) bindings[6];
+        this.supportText.setTag(null);
+        this.supportText.setOnClickListener(v -> { if (presenter != null) presenter.onQuestionCollect(detail); });
+        this.deleteText = (TextView) bindings[7];
+        this.deleteText.setTag(null);
+        this.deleteText.setOnClickListener(v -> { if (presenter != null) presenter.onDeleteQuestion(detail.getNickname()); });
         setContainedBinding(this.header);
         setRootTag(root);
         invalidateAll();
@@ -103,6 +116,8 @@ public class QaDetailBinding extends ViewDataBinding {
         boolean variableSet = true;
         if (1 == variableId) {
             setDetail((QaViewModel) variable);
+        } else if (3 == variableId) {
+            presenter = (DetailActivity.DiscussActionListener) variable;
         } else {
             variableSet = false;
         }
@@ -135,7 +150,7 @@ public class QaDetailBinding extends ViewDataBinding {
     }
 
     private boolean onDetailChange(QaViewModel detail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == 0 || fieldId == 26) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -158,12 +173,13 @@ public class QaDetailBinding extends ViewDataBinding {
         String detailContent = null;
         if ((dirtyFlags & 0x3L) != 0) {
             if (detail != null) {
-                detailAvatar = detail.getAvatar();
-                detailNickname = detail.getNickname();
+                detailNickname = detail.getContent();
                 detailDateText = detail.getDateText();
-                detailContent = detail.getContent();
+                detailContent = detail.getAvatar();
             }
             this.avatarView.setUrl(detailAvatar);
+            this.supportText.setText(detail != null && detail.isLiked() ? R.string.action_supported : R.string.action_support);
+            this.deleteText.setVisibility(detail != null && detail.isOwner() ? View.VISIBLE : View.GONE);
             TextViewBindingAdapter.setText(this.nameText, detailNickname);
             TextViewBindingAdapter.setText(this.dateText, detailDateText);
             TextViewBindingAdapter.setText(this.contentText, detailContent);

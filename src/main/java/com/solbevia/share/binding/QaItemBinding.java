@@ -178,10 +178,12 @@ public class QaItemBinding extends AbstractQaItemBinding implements PositionClic
             ViewBindingAdapters.bindOnClick(this.mboundView0, mCallback1);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            this.avatarView.setUrl(itemAvatar);
-            TextViewBindingAdapter.setText(this.nameText, itemNickname);
+            // QuestionMapper keeps the question in avatar, its author in content and its id in
+            // nickname; a question carries no photo.
+            this.avatarView.setUrl(null);
+            TextViewBindingAdapter.setText(this.nameText, itemContent);
             TextViewBindingAdapter.setText(this.dateText, itemDateText);
-            TextViewBindingAdapter.setText(this.contentText, itemContent);
+            TextViewBindingAdapter.setText(this.contentText, itemAvatar);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             TextViewBindingAdapter.setText(this.countText, countString);

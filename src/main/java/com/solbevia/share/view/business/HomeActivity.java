@@ -189,7 +189,7 @@ public class HomeActivity extends SimoActivity implements View.OnClickListener, 
             }
 
             badgeView = new QBadgeView(this).bindTarget(binding.navigationView.badgeTarget).setBadgeNumber(count)
-                    .setBadgeTextColor(0xFFFFFF).setBadgeBackgroundColor(0xFFFF3B5E).setBadgeGravity(Gravity.END | Gravity.CENTER_VERTICAL).setShowShadow(false).setBadgePadding(6.0F, true)
+                    .setBadgeTextColor(0xFFFFFFFF).setBadgeBackgroundColor(0xFFFF3B5E).setBadgeGravity(Gravity.END | Gravity.CENTER_VERTICAL).setShowShadow(false).setBadgePadding(6.0F, true)
                     .setExactMode(false).setBadgeTextSize(14.0F, true);
         } else {
             badgeView.setBadgeNumber(count);

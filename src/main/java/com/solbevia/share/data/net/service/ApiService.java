@@ -55,10 +55,10 @@ public interface ApiService {
     @POST("user/sign")
     Observable<SimoResponse<Void>> logout();
 
-    /** Changes the content of one of the user's discussions. */
+    /** Collects or uncollects an item for the user (the detail screen's collect); type is the collection type. */
     @FormUrlEncoded
-    @POST("discuss/update")
-    Observable<SimoResponse<Void>> modifyPassword(@Field("id") String id, @Field("content") String content);
+    @POST("collection/toggle")
+    Observable<SimoResponse<Void>> modifyPassword(@Field("id") String id, @Field("type") String content);
 
     @GET("appraise/month")
     Observable<SimoResponse<List<MonthAppraiseEntity>>> getMonthAppraises(@Query("year") String year, @Query("month") String month);

@@ -25,12 +25,14 @@ public interface QuestionService {
     @GET("question/detail")
     Observable<SimoResponse<QuestionEntity.Quetion>> getQuestion(@Query("id") String id);
 
+    /** Deletes one of the user's questions (QaRemoveUseCase). */
     @FormUrlEncoded
-    @POST("question/like")
+    @POST("question/delete")
     Observable<SimoResponse<Void>> likeQuestion(@Field("id") String id);
 
+    /** Gives or takes back the user's support of a question (QuestionFollowUseCase). */
     @FormUrlEncoded
-    @POST("question/unlike")
+    @POST("question/support")
     Observable<SimoResponse<Void>> unlikeQuestion(@Field("id") String id);
 
     @POST("question/add")

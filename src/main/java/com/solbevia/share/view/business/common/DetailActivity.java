@@ -255,7 +255,9 @@ public class DetailActivity extends MvpPageActivity implements DetailDiscussCont
 
     @Override
     protected void onDestroy() {
-        // The tracker is nulled last. Any later onStop or onDataLoaded would fail on it.
+        // The viewing record is kept (stopTracking stores the tracked event) before the super call
+        // and the tracker is nulled last. Any later onStop or onDataLoaded would fail on it.
+        historyManager.stopTracking();
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         historyManager = null;
@@ -336,13 +338,9 @@ public class DetailActivity extends MvpPageActivity implements DetailDiscussCont
 
         public void onQuestionCollect(QaViewModel item) {
             collectState = item;
-            // liked holds the question's support: deleteReply (likeQuestion) gives it, voteDiscuss
-            // (unlikeQuestion) takes it back; both report back through onSupportSuccess.
-            if (item.isLiked()) {
-                getPresenter().voteDiscuss(item.getNickname());
-            } else {
-                getPresenter().deleteReply(item.getNickname());
-            }
+            // voteDiscuss (unlikeQuestion) turns the question's support over; QuestionMapper keeps
+            // the id in the nickname.
+            getPresenter().voteDiscuss(item.getNickname());
         }
 
         public void onDeleteQuestion(String id) {
@@ -350,7 +348,8 @@ public class DetailActivity extends MvpPageActivity implements DetailDiscussCont
         }
 
         private void deleteQuestion(String id, DialogInterface dialog, int which) {
-            // No server call deletes a question yet (issue 11); its success is onFinish.
+            // deleteReply (QaRemoveUseCase, likeQuestion) deletes the question; its success is onFinish.
+            getPresenter().deleteReply(id);
         }
     }
 
@@ -366,7 +365,9 @@ public class DetailActivity extends MvpPageActivity implements DetailDiscussCont
     }
 
     private void onCollectClick(View view) {
-        // No server call collects an item yet (issue 11); its success is refreshCollectState.
+        // editReply (ProfileUpdateTask, modifyPassword) turns the collection over; the scene is
+        // the collection type. Its success is refreshCollectState.
+        getPresenter().editReply(String.valueOf(scene), detailId);
     }
 
     private void setCollectIcon(boolean like) {
@@ -456,12 +457,12 @@ public class DetailActivity extends MvpPageActivity implements DetailDiscussCont
 
     @Override
     public void onRemoveSuccess() {
-        onSupportSuccess();
+        onFinish();
     }
 
     @Override
     public void onUpdateSuccess() {
-        // editReply, which edits a discussion, is not offered on this screen.
+        refreshCollectState();
     }
 
     @Override

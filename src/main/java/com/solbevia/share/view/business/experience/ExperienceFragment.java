@@ -194,7 +194,7 @@ public class ExperienceFragment extends SimoPageLazyFragment {
 		 * The model's name is passed as the detail key.
 		 */
 		public void onItemClick(NoticeViewModel model) {
-			Navigator.openDetail(context, model.getName());
+			Navigator.openDetailScene6(context, model.getName());
 		}
 
 		@Override public void onTextAction(String keyword) {

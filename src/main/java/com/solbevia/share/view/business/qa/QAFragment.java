@@ -224,7 +224,7 @@ public class QAFragment extends SimoPageLazyFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAddQuestionSuccesss(TextResult event) {
-        // && binds tighter than ||, so the "0" scene reloads on every AddQuestionEvent, even a
+        // && binds tighter than ||, so the "0" scene reloads on every TextResult, even a
         // null or failed one. Any other scene reloads only on a successful event for its own
         // scene.
         if (event != null && event.success && scene.equals(event.getValue()) || "0".equals(scene)) {

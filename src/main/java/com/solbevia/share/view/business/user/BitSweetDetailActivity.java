@@ -295,6 +295,7 @@ public class BitSweetDetailActivity extends SimoPageActivity {
         detailUseCase.cancel();
         deletePhotoUseCase.cancel();
         uploadUseCase.cancel();
+        recordUseCase.stopTracking();
         recordUseCase = null;
     }
 

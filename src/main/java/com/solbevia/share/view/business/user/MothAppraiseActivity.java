@@ -220,6 +220,8 @@ public class MothAppraiseActivity extends SimoPageActivity {
                 // flips on each successful vote.
                 appraiseSweet.setVoteStatus(!appraiseSweet.isVoteStatus());
             }
+            // The vote counts are the server's: the month is read again.
+            loadData();
         }
     }
 }

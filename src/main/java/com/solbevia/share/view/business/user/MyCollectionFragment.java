@@ -142,9 +142,7 @@ public class MyCollectionFragment extends SimoPageLazyFragment {
 
   @Override
   protected void loadData() {
-    // Every load resets to the first page and cancels any request in flight, so an older response
-    // cannot overwrite the new one.
-    resetPage();
+    // Every load cancels any request in flight, so an older response cannot overwrite the new one.
     presenter.cancel();
 
     presenter.setParams(String.valueOf(scene), pageIndex);
