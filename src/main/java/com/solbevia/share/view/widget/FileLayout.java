@@ -244,9 +244,10 @@ public class FileLayout extends LinearLayout {
     @Override
     protected void onDetachedFromWindow() {
         // Leaving the window stops the downloader's work, so a download started from this view may
-        // end before it completes.
+        // end before it completes. Without a running service there is nothing to stop, and
+        // FileDownloader 1.7.7 would leave a marker that pauses the next download.
         super.onDetachedFromWindow();
-        FileDownloader.getImpl().pauseAll();
+        if (FileDownloader.getImpl().isServiceConnected()) FileDownloader.getImpl().pauseAll();
         FileDownloader.getImpl().unBindService();
     }
 }

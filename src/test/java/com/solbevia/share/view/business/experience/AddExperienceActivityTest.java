@@ -1,0 +1,100 @@
+package com.solbevia.share.view.business.experience;
+
+import static com.solbevia.share.view.business.experience.ExperienceTabFragmentTest.board;
+import static com.solbevia.share.view.business.qa.QuestionFragmentTest.rows;
+import static com.solbevia.share.view.business.qa.QuestionFragmentTest.shownAt;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+import com.bilibili.boxing.Boxing;
+import com.bilibili.boxing.model.entity.BaseMedia;
+import com.bilibili.boxing.model.entity.impl.ImageMedia;
+import com.bilibili.boxing_impl.ui.BoxingActivity;
+import com.solbevia.share.AppTest;
+import com.solbevia.share.R;
+import com.solbevia.share.view.business.HomeActivity;
+import com.solbevia.share.view.business.common.DetailActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+
+import javax.imageio.ImageIO;
+
+public class AddExperienceActivityTest extends AppTest {
+
+    private static String text(int length) {
+        StringBuilder content = new StringBuilder();
+        while (content.length() < length) {
+            content.append("招募经验");
+        }
+        return content.substring(0, length);
+    }
+
+    @Test
+    public void publishedExperienceWithAPhotoShowsOnItsBoard() throws Exception {
+        HomeActivity home = signIn("lina@solbevia.com", "lina2026");
+        openTab(home, 3);
+        waitFor(() -> rows(board(home, "1")) == 3);
+        withText(home.getWindow().getDecorView(), "招募特色案例").performClick();
+        waitFor(() -> rows(board(home, "2")) == 3);
+        home.findViewById(R.id.toolbar_add).performClick();
+        AddExperienceActivity add = next(AddExperienceActivity.class);
+
+        // The add tile starts the picker, which answers with the picked media in its result intent.
+        RecyclerView photos = (RecyclerView) add.findViewById(R.id.rv_add_experience);
+        tapToStart(photos.getChildAt(0));
+        Intent picker = shadowOf(add).getNextStartedActivityForResult().intent;
+        assertEquals(BoxingActivity.class.getName(), picker.getComponent().getClassName());
+        File photo = new File(add.getCacheDir(), "poster.png");
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", photo);
+        ArrayList<BaseMedia> picked = new ArrayList<>();
+        picked.add(new ImageMedia(photo.getPath()));
+        shadowOf(add).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(Boxing.EXTRA_RESULT, picked));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // The photo and the add tile.
+        assertEquals(2, photos.getAdapter().getItemCount());
+
+        ((EditText) add.findViewById(R.id.et_add_experience_title)).setText("社区招募海报怎么做");
+        ((EditText) add.findViewById(R.id.et_add_experience_content)).setText(text(500));
+        ((RadioButton) add.findViewById(R.id.rb_add_recruit)).performClick();
+        withText(add.getWindow().getDecorView(), add.getString(R.string.action_submit)).performClick();
+        waitFor(add::isFinishing);
+        waitFor(() -> rows(board(home, "2")) == 4);
+        assertEquals("社区招募海报怎么做", shownAt(board(home, "2"), 0, "社区招募海报怎么做"));
+        // Its detail lists the uploaded photo among the attachments.
+        tapToStart(tapTarget(withText(board(home, "2").findViewHolderForAdapterPosition(0).itemView, "社区招募海报怎么做")));
+        DetailActivity detail = next(DetailActivity.class);
+        waitFor(() -> withText(detail.getWindow().getDecorView(), "社区招募海报怎么做") != null);
+        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.rv_file)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void publishingNeedsATitle500CharactersAndABoard() throws Exception {
+        signIn("lina@solbevia.com", "lina2026");
+        AddExperienceActivity add = Robolectric.buildActivity(AddExperienceActivity.class).setup().get();
+        ((EditText) add.findViewById(R.id.et_add_experience_content)).setText(text(500));
+        add.attemtSubmit(null);
+        assertEquals("请添加标题", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.et_add_experience_title)).setText("伦理递交清单");
+        ((EditText) add.findViewById(R.id.et_add_experience_content)).setText(text(499));
+        add.attemtSubmit(null);
+        assertEquals("不少于500字", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.et_add_experience_content)).setText(text(500));
+        add.attemtSubmit(null);
+        assertEquals("请选择发布版块", ShadowToast.getTextOfLatestToast());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(add.isFinishing());
+    }
+}
