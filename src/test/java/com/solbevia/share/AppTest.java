@@ -29,6 +29,7 @@ import java.util.concurrent.Callable;
 import com.solbevia.sdk.util.Lazy;
 import com.solbevia.sdk.util.PrefsStore;
 import com.solbevia.sdk.util.ToastUtils;
+import com.solbevia.share.listener.DebouncedClickListener;
 import com.solbevia.share.view.business.HomeActivity;
 import com.solbevia.share.view.business.user.LoginActivity;
 
@@ -46,7 +47,7 @@ public abstract class AppTest {
     public void startServer() throws Exception {
         int port = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort();
         server = StubServer.start(port);
-        // The app keeps one toast and its preference files for the process; each test here is a new application,
+        // The app keeps one toast, its preference files and the last click time for the process; each test here is a new application,
         // so it starts without them.
         Field cache = PrefsStore.class.getDeclaredField("prefsCache");
         cache.setAccessible(true);
@@ -56,6 +57,9 @@ public abstract class AppTest {
         Field holder = ToastUtils.class.getDeclaredField("toastHolder");
         holder.setAccessible(true);
         value.set(holder.get(null), null);
+        Field lastClick = DebouncedClickListener.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
     }
 
     @After
