@@ -5,7 +5,7 @@
  * success). Plain JDK HttpServer + Gson, bound to the loopback address; the state is kept in memory,
  * seeded from stubs/server/seed.json (plain passwords there are hashed at load).
  * - Passwords arrive as the lowercase hex MD5 of the UTF-8 bytes (the transform of EncryptUtils).
- * - user/login, app/update, files/... and the two pages need no token; every other call needs the
+ * - user/login, app/update, files/... and the html pages need no token; every other call needs the
  *   "token" header of a login, else statusCode 1002.
  * - Lists are paged by a 0-based page ("page" query or "start" in the body), 10 a page, with hasMore.
  * - Dates are "yyyy-MM-dd HH:mm:ss".

@@ -20,19 +20,13 @@ public class DataBindingUtil {
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
         ViewGroup content = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
-        return bindToAddedViews(null, content, 0, layoutId);
+        return bind(null, content.getChildAt(0), layoutId);
     }
 
-    /** Inflates the layout and returns its binding. */
+    /** Inflates the layout and returns its binding; the callers all pass attachToParent false. */
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
             boolean attachToParent) {
-        boolean attached = parent != null && attachToParent;
-        int start = attached ? parent.getChildCount() : 0;
-        View view = inflater.inflate(layoutId, parent, attachToParent);
-        if (attached) {
-            return bindToAddedViews(null, parent, start, layoutId);
-        }
-        return bind(null, view, layoutId);
+        return bind(null, inflater.inflate(layoutId, parent, attachToParent), layoutId);
     }
 
     /**
@@ -59,17 +53,6 @@ public class DataBindingUtil {
         return null;
     }
 
-    @SuppressWarnings("unchecked")
-    static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View[] roots, int layoutId) {
-        for (DataBinderMapper mapper : mappers()) {
-            ViewDataBinding binding = mapper.getDataBinder(bindingComponent, roots, layoutId);
-            if (binding != null) {
-                return (T) binding;
-            }
-        }
-        return null;
-    }
-
     private static int getLayoutId(String tag) {
         for (DataBinderMapper mapper : mappers()) {
             int layoutId = mapper.getLayoutId(tag);
@@ -78,19 +61,6 @@ public class DataBindingUtil {
             }
         }
         return 0;
-    }
-
-    private static <T extends ViewDataBinding> T bindToAddedViews(DataBindingComponent bindingComponent,
-            ViewGroup parent, int start, int layoutId) {
-        int added = parent.getChildCount() - start;
-        if (added == 1) {
-            return bind(bindingComponent, parent.getChildAt(start), layoutId);
-        }
-        View[] views = new View[added];
-        for (int i = 0; i < added; i++) {
-            views[i] = parent.getChildAt(start + i);
-        }
-        return bind(bindingComponent, views, layoutId);
     }
 
     /** The app's mapper followed by all the mappers it depends on, each class once. */

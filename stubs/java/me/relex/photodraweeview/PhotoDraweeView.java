@@ -22,16 +22,8 @@ public class PhotoDraweeView extends ImageView {
     private float downX;
     private float downY;
 
-    public PhotoDraweeView(Context context) {
-        this(context, null);
-    }
-
     public PhotoDraweeView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public PhotoDraweeView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
         setScaleType(ScaleType.FIT_CENTER);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }

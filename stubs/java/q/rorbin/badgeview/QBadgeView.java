@@ -5,7 +5,6 @@ package q.rorbin.badgeview;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -20,18 +19,15 @@ public class QBadgeView extends View implements Badge {
     private final Paint backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int badgeNumber;
-    private int gravity = Gravity.END | Gravity.TOP;
+    private int gravity;
     private float padding;
     private boolean exact;
-    private boolean showShadow = true;
+    private boolean showShadow;
 
+    /** The one caller sets the colors, gravity, shadow, padding and text size right after. */
     public QBadgeView(Context context) {
         super(context);
-        backgroundPaint.setColor(Color.RED);
-        textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
-        textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 11, getResources().getDisplayMetrics()));
-        padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics());
     }
 
     /** Puts the target and this badge in one frame, in the target's place in its parent. */

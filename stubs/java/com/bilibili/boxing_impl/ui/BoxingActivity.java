@@ -54,9 +54,6 @@ public class BoxingActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         config = (BoxingConfig) getIntent().getSerializableExtra(Boxing.EXTRA_CONFIG);
-        if (config == null) {
-            config = new BoxingConfig(BoxingConfig.Mode.MULTI_IMG);
-        }
         findImages();
 
         LinearLayout root = new LinearLayout(this);

@@ -34,18 +34,8 @@ public class DropDownMenu extends LinearLayout {
      */
     private int position = -1;
 
-    public DropDownMenu(Context context) {
-        super(context);
-        init(context);
-    }
-
     public DropDownMenu(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        init(context);
-    }
-
-    public DropDownMenu(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init(context);
     }
 

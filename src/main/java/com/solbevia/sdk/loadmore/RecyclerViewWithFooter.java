@@ -48,18 +48,8 @@ public class RecyclerViewWithFooter extends RecyclerView {
     private OnClickListener failureListener;
     private FooterAdapter footerAdapter;
 
-    public RecyclerViewWithFooter(Context context) {
-        super(context);
-        setLinearLayout();
-    }
-
     public RecyclerViewWithFooter(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        setLinearLayout();
-    }
-
-    public RecyclerViewWithFooter(Context context, @Nullable AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
         setLinearLayout();
     }
 

@@ -27,10 +27,6 @@ public class SlidingTabLayout extends HorizontalScrollView {
     private float currentOffset;
     private int selectedColor;
 
-    public SlidingTabLayout(Context context) {
-        this(context, null);
-    }
-
     public SlidingTabLayout(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -40,22 +40,12 @@ public final class ShareUtils {
     }
 
     /**
-     * The values a layout drawn under the status bar needs.
+     * The model HomeActivity hands to its binding; its layout reads nothing from it.
      */
     public static ShareModel getShareModel(Activity activity) {
-        return new ShareModel(ScreenUtils.getStatusBarHeight(activity));
+        return new ShareModel();
     }
 
     public static class ShareModel {
-
-        private final int statusBarHeight;
-
-        ShareModel(int statusBarHeight) {
-            this.statusBarHeight = statusBarHeight;
-        }
-
-        public int getStatusBarHeight() {
-            return statusBarHeight;
-        }
     }
 }

@@ -22,18 +22,8 @@ public class ProgressLayout extends FrameLayout {
     private CharSequence failedText = "加载失败，点击重试";
     private CharSequence networkErrorText = "网络连接不可用，点击重试";
 
-    public ProgressLayout(Context context) {
-        super(context);
-        init(context);
-    }
-
     public ProgressLayout(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        init(context);
-    }
-
-    public ProgressLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init(context);
     }
 

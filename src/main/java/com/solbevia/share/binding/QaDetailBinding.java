@@ -167,7 +167,6 @@ public class QaDetailBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         QaViewModel detail = this.detail;
-        String detailAvatar = null;
         String detailNickname = null;
         String detailDateText = null;
         String detailContent = null;
@@ -177,7 +176,7 @@ public class QaDetailBinding extends ViewDataBinding {
                 detailDateText = detail.getDateText();
                 detailContent = detail.getAvatar();
             }
-            this.avatarView.setUrl(detailAvatar);
+            this.avatarView.setUrl(null);
             this.supportText.setText(detail != null && detail.isLiked() ? R.string.action_supported : R.string.action_support);
             this.deleteText.setVisibility(detail != null && detail.isOwner() ? View.VISIBLE : View.GONE);
             TextViewBindingAdapter.setText(this.nameText, detailNickname);

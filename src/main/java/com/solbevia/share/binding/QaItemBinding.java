@@ -154,7 +154,6 @@ public class QaItemBinding extends AbstractQaItemBinding implements PositionClic
         }
         QaViewModel item = this.item;
         String itemAvatar = null;
-        String itemNickname = null;
         String itemDateText = null;
         String itemContent = null;
         String countString = null;
@@ -163,7 +162,6 @@ public class QaItemBinding extends AbstractQaItemBinding implements PositionClic
         if ((dirtyFlags & 0x5L) != 0) {
             if (item != null) {
                 itemAvatar = item.getAvatar();
-                itemNickname = item.getNickname();
                 itemDateText = item.getDateText();
                 itemContent = item.getContent();
             }

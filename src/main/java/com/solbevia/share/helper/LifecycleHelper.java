@@ -1,7 +1,5 @@
 package com.solbevia.share.helper;
 
-import android.app.Activity;
-
 import com.solbevia.share.domain.history.UpdateCheckTask;
 
 /**
@@ -9,21 +7,18 @@ import com.solbevia.share.domain.history.UpdateCheckTask;
  */
 public class LifecycleHelper {
     private final UpdateCheckTask updateCheckTask;
-    private Activity activity;
-    private boolean running;
 
-    public LifecycleHelper(UpdateCheckTask updateCheckTask, Activity activity) {
+    public LifecycleHelper(UpdateCheckTask updateCheckTask) {
         this.updateCheckTask = updateCheckTask;
-        this.activity = activity;
     }
 
+    /**
+     * Nothing reads the running state; the check is stopped by release().
+     */
     public void setRunning(boolean running) {
-        this.running = running;
     }
 
     public void release() {
-        running = false;
         updateCheckTask.cancel();
-        activity = null;
     }
 }

@@ -12,7 +12,6 @@ public class BoxingConfig implements Serializable {
     }
 
     private final Mode mode;
-    private int cameraRes;
     private BoxingCropOption cropOption;
     private boolean needGif;
 
@@ -22,10 +21,9 @@ public class BoxingConfig implements Serializable {
 
     /**
      * Asks for a camera tile with this icon. This stand-in picker has no camera (there is no
-     * camera app to hand the capture to here), so the icon is only kept.
+     * camera app to hand the capture to here), so the icon is not used.
      */
     public BoxingConfig needCamera(int cameraRes) {
-        this.cameraRes = cameraRes;
         return this;
     }
 

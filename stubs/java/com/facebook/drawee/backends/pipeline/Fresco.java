@@ -19,9 +19,6 @@ public class Fresco {
     }
 
     public static ImagePipelineFactory getImagePipelineFactory() {
-        if (imagePipelineFactory == null) {
-            throw new IllegalStateException("Fresco.initialize(Context) has not been called");
-        }
         return imagePipelineFactory;
     }
 

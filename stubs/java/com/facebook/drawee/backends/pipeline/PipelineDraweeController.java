@@ -35,9 +35,6 @@ public class PipelineDraweeController implements DraweeController {
     @Override
     public void onAttach(final ImageView view) {
         final int attach = ++attachCount;
-        if (uri == null) {
-            return;
-        }
         Fresco.getImagePipeline().fetchDecodedImage(uri, new ImagePipeline.FetchListener() {
             @Override
             public void onBitmap(final Bitmap bitmap) {
@@ -45,24 +42,22 @@ public class PipelineDraweeController implements DraweeController {
                     return;
                 }
                 view.setImageBitmap(bitmap);
-                if (controllerListener != null) {
-                    controllerListener.onFinalImageSet(id, new ImageInfo() {
-                        @Override
-                        public int getWidth() {
-                            return bitmap.getWidth();
-                        }
+                controllerListener.onFinalImageSet(id, new ImageInfo() {
+                    @Override
+                    public int getWidth() {
+                        return bitmap.getWidth();
+                    }
 
-                        @Override
-                        public int getHeight() {
-                            return bitmap.getHeight();
-                        }
-                    }, null);
-                }
+                    @Override
+                    public int getHeight() {
+                        return bitmap.getHeight();
+                    }
+                }, null);
             }
 
             @Override
             public void onFailure(Throwable throwable) {
-                if (attach == attachCount && controllerListener != null) {
+                if (attach == attachCount) {
                     controllerListener.onFailure(id, throwable);
                 }
             }

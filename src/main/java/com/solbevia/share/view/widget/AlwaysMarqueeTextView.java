@@ -9,16 +9,8 @@ import android.util.AttributeSet;
  */
 public class AlwaysMarqueeTextView extends AppCompatTextView {
 
-    public AlwaysMarqueeTextView(Context context) {
-        super(context);
-    }
-
     public AlwaysMarqueeTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public AlwaysMarqueeTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

@@ -15,11 +15,6 @@ import java.util.List;
  */
 public class ChildDiscussLayout extends LinearLayout {
 
-    public ChildDiscussLayout(Context context) {
-        super(context);
-        setOrientation(VERTICAL);
-    }
-
     public ChildDiscussLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -23,16 +23,8 @@ public class DiscussTextView extends AppCompatTextView {
 
     private DiscussActionListener presenter;
 
-    public DiscussTextView(Context context) {
-        super(context);
-    }
-
     public DiscussTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public DiscussTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /**

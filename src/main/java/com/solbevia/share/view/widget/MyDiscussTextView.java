@@ -18,16 +18,8 @@ public class MyDiscussTextView extends DiscussTextView {
     private ExperienceActionListener commentPresenter;
     private MyReplyFragment.AnswerItemListener answerPresenter;
 
-    public MyDiscussTextView(Context context) {
-        super(context);
-    }
-
     public MyDiscussTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MyDiscussTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setCommentContent(final CommentViewModel comment) {

@@ -20,11 +20,6 @@ public class MyWebView extends WebView {
         init();
     }
 
-    public MyWebView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init();
-    }
-
     private void init() {
         getSettings().setJavaScriptEnabled(true);
         setWebViewClient(new WebViewClient());

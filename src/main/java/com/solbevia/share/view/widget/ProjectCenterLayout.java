@@ -18,11 +18,6 @@ import java.util.List;
  */
 public class ProjectCenterLayout extends LinearLayout {
 
-    public ProjectCenterLayout(Context context) {
-        super(context);
-        setOrientation(VERTICAL);
-    }
-
     public ProjectCenterLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -12,16 +12,8 @@ import com.solbevia.share.media.ImageLoader;
  */
 public class SimoDraweeView extends AppCompatImageView {
 
-    public SimoDraweeView(Context context) {
-        super(context);
-    }
-
     public SimoDraweeView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public SimoDraweeView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /**

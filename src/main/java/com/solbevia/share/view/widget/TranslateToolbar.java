@@ -10,15 +10,7 @@ import android.widget.RelativeLayout;
  */
 public class TranslateToolbar extends RelativeLayout {
 
-    public TranslateToolbar(Context context) {
-        super(context);
-    }
-
     public TranslateToolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public TranslateToolbar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -9,9 +9,6 @@ import javax.inject.Provider;
  */
 public final class SearchActivityMembersInjector {
 
-    private SearchActivityMembersInjector() {
-    }
-
     public static void injectPresenter(SearchActivity<?> instance, Provider<TagListTask> presenterProvider) {
         instance.presenter = presenterProvider.get();
     }

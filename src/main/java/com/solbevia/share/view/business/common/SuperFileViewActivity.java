@@ -14,13 +14,12 @@ import com.solbevia.share.view.widget.MyWebView;
 import java.io.File;
 
 /**
- * Shows a downloaded attachment inside the app, titled with its name. The file lies at path,
- * inside its item's folder dir.
+ * Shows a downloaded attachment inside the app, titled with its name. The file lies at path;
+ * nothing reads dir.
  */
 public class SuperFileViewActivity extends SimoActivity {
 
     private static final String EXTRA_PATH = "path";
-    private static final String EXTRA_DIR = "dir";
     private static final String EXTRA_NAME = "name";
 
     private MyWebView fileView;
@@ -28,7 +27,6 @@ public class SuperFileViewActivity extends SimoActivity {
     public static void start(Context context, String path, String dir, String name) {
         Intent intent = new Intent(context, SuperFileViewActivity.class);
         intent.putExtra(EXTRA_PATH, path);
-        intent.putExtra(EXTRA_DIR, dir);
         intent.putExtra(EXTRA_NAME, name);
         context.startActivity(intent);
     }

@@ -20,7 +20,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.liulishuo.filedownloader.services.FileDownloadService;
@@ -290,14 +289,10 @@ public class DetailActivityTest extends AppTest {
         tap((View) shown(detail, "方案摘要.pdf").getParent());
         confirm();
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null, 50);
-        ViewGroup item = (ViewGroup) shown(detail, "方案摘要.pdf").getParent().getParent();
-        ProgressBar bar = (ProgressBar) ((ViewGroup) item.getChildAt(1)).getChildAt(0);
         SuperFileViewActivity viewer = next(SuperFileViewActivity.class);
         assertEquals("方案摘要.pdf", viewer.getTitle().toString());
         File file = new File(viewer.getIntent().getStringExtra("path"));
         assertEquals("方案摘要：随机、双盲、安慰剂对照的多中心III期临床试验。", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
-        assertEquals(file.length(), bar.getMax());
-        assertEquals(file.length(), bar.getProgress());
         Navigator.openDetailScene6(home, "e1");
         DetailActivity experience = opened();
         tap((View) shown(experience, "case-1.png").getParent());

@@ -10,15 +10,7 @@ import android.util.AttributeSet;
  */
 public class TextWrapView extends AppCompatTextView {
 
-    public TextWrapView(Context context) {
-        super(context);
-    }
-
     public TextWrapView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public TextWrapView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }
