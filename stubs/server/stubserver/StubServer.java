@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's REST server, which does not exist here (PROJECT.md decision 5): it serves
+ * Stand-in for the app's REST server, which does not exist here: it serves
  * every call of the Retrofit interfaces in com.solbevia.share.data.net.service with the same paths
  * and JSON, each answer wrapped in the envelope {statusCode, statusMessage, data} (statusCode 0 =
  * success). Plain JDK HttpServer + Gson, bound to the loopback address; the state is kept in memory,

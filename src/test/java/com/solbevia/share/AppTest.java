@@ -93,6 +93,15 @@ public abstract class AppTest {
         fail("condition not met in time");
     }
 
+    /** Runs the main looper for a second: time enough for a server's answer that must not come. */
+    public static void settle() throws Exception {
+        long end = System.currentTimeMillis() + 1000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
     /** Builds and shows the activity that the app started last, checking that it is of the given class. */
     public static <T extends Activity> T next(Class<T> type) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

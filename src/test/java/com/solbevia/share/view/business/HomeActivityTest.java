@@ -28,6 +28,7 @@ import com.bilibili.boxing_impl.ui.BoxingActivity;
 import com.solbevia.share.AppTest;
 import com.solbevia.share.R;
 import com.solbevia.share.data.net.ServiceLocator;
+import com.solbevia.share.data.net.service.ApiService;
 import com.solbevia.share.data.net.service.CartService;
 import com.solbevia.share.domain.model.request.Discuss;
 import com.solbevia.share.result.IndexedResult;
@@ -158,6 +159,9 @@ public class HomeActivityTest extends AppTest {
         shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra(Boxing.EXTRA_RESULT, picked));
         waitFor(() -> "头像修改成功".equals(ShadowToast.getTextOfLatestToast()));
         waitFor(() -> avatar.getDrawable() != null);
+        // The server keeps the uploaded picture as her photo.
+        assertTrue(ServiceLocator.getInstance().find(ApiService.class).getUser().toBlocking().first()
+                .getData().getAvatar().endsWith("/picked.png"));
     }
 
     @Test

@@ -112,8 +112,8 @@ public class AddExperienceActivity extends SimoActivity {
 					// hold more entries than selectedImages.
 					paths.add(media.getPath());
 				}
-				// New photos go to the front of the adapter; removePhoto relies on adapter index
-				// matching selectedImages index.
+				// New photos go to the front of the adapter; removePhoto finds the picked image by
+				// its path.
 				adapter.insertAllItems(0, paths, 1);
 			}
 		}
@@ -217,14 +217,18 @@ public class AddExperienceActivity extends SimoActivity {
 		}
 
 		/**
-		 * Removes by the index found in the adapter, assuming photo items are at the same
-		 * positions as in selectedImages.
+		 * Removes the path's tile from the adapter and the picked image with that path.
 		 */
 		public void removePhoto(String path) {
 			int index = adapter.getItems().indexOf(path);
 			if (index != -1) {
 				adapter.removeItem(index);
-				selectedImages.remove(index);
+				for (ImageMedia media : selectedImages) {
+					if (path.equals(media.getPath())) {
+						selectedImages.remove(media);
+						break;
+					}
+				}
 			}
 		}
 

@@ -5,11 +5,14 @@ import static com.solbevia.share.view.business.qa.QuestionFragmentTest.rows;
 import static com.solbevia.share.view.business.qa.QuestionFragmentTest.shownAt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
@@ -42,8 +45,23 @@ public class AddExperienceActivityTest extends AppTest {
         return content.substring(0, length);
     }
 
+    /** Taps the add tile and answers the picker with one new image, as its result reaches the screen. */
+    private static ImageMedia pick(AddExperienceActivity add, RecyclerView photos, String name) throws Exception {
+        tapToStart(photos.findViewHolderForAdapterPosition(photos.getAdapter().getItemCount() - 1).itemView);
+        Intent picker = shadowOf(add).getNextStartedActivityForResult().intent;
+        assertEquals(BoxingActivity.class.getName(), picker.getComponent().getClassName());
+        File photo = new File(add.getCacheDir(), name);
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", photo);
+        ArrayList<BaseMedia> picked = new ArrayList<>();
+        ImageMedia media = new ImageMedia(photo.getPath());
+        picked.add(media);
+        shadowOf(add).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(Boxing.EXTRA_RESULT, picked));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return media;
+    }
+
     @Test
-    public void publishedExperienceWithAPhotoShowsOnItsBoard() throws Exception {
+    public void publishedExperienceWithTheKeptPhotoShowsOnItsBoard() throws Exception {
         HomeActivity home = signIn("lina@solbevia.com", "lina2026");
         openTab(home, 3);
         waitFor(() -> rows(board(home, "1")) == 3);
@@ -52,19 +70,17 @@ public class AddExperienceActivityTest extends AppTest {
         home.findViewById(R.id.toolbar_add).performClick();
         AddExperienceActivity add = next(AddExperienceActivity.class);
 
-        // The add tile starts the picker, which answers with the picked media in its result intent.
+        // Two picks, each through the add tile: the grid shows the second photo, the first, the add tile.
         RecyclerView photos = (RecyclerView) add.findViewById(R.id.rv_add_experience);
-        tapToStart(photos.getChildAt(0));
-        Intent picker = shadowOf(add).getNextStartedActivityForResult().intent;
-        assertEquals(BoxingActivity.class.getName(), picker.getComponent().getClassName());
-        File photo = new File(add.getCacheDir(), "poster.png");
-        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", photo);
-        ArrayList<BaseMedia> picked = new ArrayList<>();
-        picked.add(new ImageMedia(photo.getPath()));
-        shadowOf(add).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(Boxing.EXTRA_RESULT, picked));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        // The photo and the add tile.
-        assertEquals(2, photos.getAdapter().getItemCount());
+        ImageMedia first = pick(add, photos, "poster.png");
+        ImageMedia second = pick(add, photos, "banner.png");
+        assertEquals(3, photos.getAdapter().getItemCount());
+        // The first photo's delete icon.
+        View delete = ((ViewGroup) photos.findViewHolderForAdapterPosition(1).itemView).getChildAt(1);
+        waitFor(() -> {
+            delete.performClick();
+            return photos.getAdapter().getItemCount() == 2;
+        });
 
         ((EditText) add.findViewById(R.id.et_add_experience_title)).setText("社区招募海报怎么做");
         ((EditText) add.findViewById(R.id.et_add_experience_content)).setText(text(500));
@@ -73,11 +89,14 @@ public class AddExperienceActivityTest extends AppTest {
         waitFor(add::isFinishing);
         waitFor(() -> rows(board(home, "2")) == 4);
         assertEquals("社区招募海报怎么做", shownAt(board(home, "2"), 0, "社区招募海报怎么做"));
-        // Its detail lists the uploaded photo among the attachments.
+        // Its detail lists the kept photo alone among the attachments.
         tapToStart(tapTarget(withText(board(home, "2").findViewHolderForAdapterPosition(0).itemView, "社区招募海报怎么做")));
         DetailActivity detail = next(DetailActivity.class);
         waitFor(() -> withText(detail.getWindow().getDecorView(), "社区招募海报怎么做") != null);
-        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.rv_file)).getAdapter().getItemCount());
+        RecyclerView files = (RecyclerView) detail.findViewById(R.id.rv_file);
+        assertEquals(1, files.getAdapter().getItemCount());
+        waitFor(() -> withText(files, new File(second.getCompressPath()).getName()) != null);
+        assertNull(withText(files, new File(first.getCompressPath()).getName()));
     }
 
     @Test

@@ -62,7 +62,10 @@ public class ChangePasswordActivityTest extends AppTest {
         password.setText("12345");
         change.findViewById(R.id.change_save).performClick();
         assertEquals("密码格式不正确", ShadowToast.getTextOfLatestToast());
+        settle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertFalse(change.getUserSession().isLoggedIn());
+        // The server still takes the default password, and still as the default.
+        change();
     }
 }

@@ -67,7 +67,10 @@ public class LoginActivityTest extends AppTest {
         ((EditText) login.findViewById(R.id.et_login_email)).setText("lina@solbevia.com");
         login.attemtLogin(null);
         assertEquals("密码格式不正确", ShadowToast.getTextOfLatestToast());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // A login that is sent saves its e-mail first; the server's answer would replace the toast.
+        assertEquals("", login.getUserSession().getSavedEmail());
+        settle();
+        assertEquals("密码格式不正确", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
