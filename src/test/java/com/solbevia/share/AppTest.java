@@ -96,10 +96,7 @@ public abstract class AppTest {
     /** Runs the main looper for a second: time enough for a server's answer that must not come. */
     public static void settle() throws Exception {
         long end = System.currentTimeMillis() + 1000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        waitFor(() -> System.currentTimeMillis() >= end);
     }
 
     /** Builds and shows the activity that the app started last, checking that it is of the given class. */
