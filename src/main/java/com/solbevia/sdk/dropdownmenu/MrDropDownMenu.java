@@ -64,8 +64,10 @@ public class MrDropDownMenu extends RelativeLayout {
             return;
         }
         this.tabTitles = titles;
-        // Each call appends to listViews and adapters without clearing them, so calling this twice
-        // leaves earlier lists in place.
+        // Each call clears listViews and adapters first, so calling this twice replaces earlier
+        // lists.
+        listViews.clear();
+        adapters.clear();
         for (int i = 0; i < menuData.size(); i++) {
             final ListView listView = new ListView(context);
             listView.setDividerHeight(0);
