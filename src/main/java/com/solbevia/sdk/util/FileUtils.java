@@ -114,10 +114,9 @@ public final class FileUtils {
             }
 
             for (File file : files) {
-                // Recursion goes through the three-argument overload, so below the top level the
-                // default matcher is used instead of the caller's matcher. A failure marks the
+                // Recursion passes the caller's matcher down to every level. A failure marks the
                 // whole result false, but the loop keeps copying the remaining files.
-                result = copy(file, new File(targetDir, file.getName()), filter) ? result : false;
+                result = copy(file, new File(targetDir, file.getName()), filter, matcher) ? result : false;
             }
             return result;
         }
