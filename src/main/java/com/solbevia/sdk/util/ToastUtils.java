@@ -181,7 +181,7 @@ public class ToastUtils {
      */
     public static void show(@Nullable Activity layoutContextActivity, int messageId, int duration) {
         show(layoutContextActivity,
-             (messageId == 0 ? null : getText(layoutContextActivity, messageId)),
+             (messageId == 0 || layoutContextActivity == null ? null : getText(layoutContextActivity, messageId)),
              duration,
              Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
     }
