@@ -102,9 +102,9 @@ public class LoginAgreeBinding extends TitleBinding {
 	public boolean setVariable(int variableId, @Nullable Object variable) {
 		// variable ids as generated for the binding variables
 		boolean variableSet = true;
-		// Ids 1 and 23 must match those passed to notifyPropertyChanged in the setters; unknown
+		// Ids 9 and 23 must match those passed to notifyPropertyChanged in the setters; unknown
 		// ids return false.
-		if (1 == variableId) {
+		if (9 == variableId) {
 			// A non-String value throws ClassCastException here.
 			setTitle((String) variable);
 		} else if (23 == variableId) {
@@ -123,7 +123,7 @@ public class LoginAgreeBinding extends TitleBinding {
 			// another pass.
 			this.dirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(1);
+		notifyPropertyChanged(9);
 		super.requestRebind();
 	}
 
