@@ -33,8 +33,7 @@ public class RecordManagerImpl implements ActionTracker {
     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
     /**
-     * This is a plain ArrayList; only the drain method is synchronized, while adds and restores
-     * are not.
+     * This is a plain ArrayList; adds, drains and restores synchronize on this manager.
      */
     ArrayList<RecordEntity> pendingRecords = new ArrayList<>();
     private String appUuid;
@@ -87,7 +86,9 @@ public class RecordManagerImpl implements ActionTracker {
         if (TextUtils.isEmpty(appUuid)) return;
         if (ownerModule == 0) return;
         RecordEntity entry = new RecordEntity(startTime, endTime, ownerModule, moduleId, appUuid);
-        pendingRecords.add(entry);
+        synchronized (this) {
+            pendingRecords.add(entry);
+        }
         flush(false, false);
     }
 
@@ -108,7 +109,7 @@ public class RecordManagerImpl implements ActionTracker {
         return drained;
     }
 
-    final void restoreRecords(List<RecordEntity> records) {
+    final synchronized void restoreRecords(List<RecordEntity> records) {
         pendingRecords.addAll(records);
     }
 
@@ -145,7 +146,9 @@ public class RecordManagerImpl implements ActionTracker {
     private void serializeRecords() {
         LogUtils.log("RecordManagerContxtImpl", "serializeEvents");
         List<RecordEntity> persisted = recordRepository.getRecords();
-        pendingRecords.addAll(persisted);
+        synchronized (this) {
+            pendingRecords.addAll(persisted);
+        }
         recordRepository.clearRecords();
     }
 
