@@ -285,6 +285,7 @@ public class DetailActivity extends MvpPageActivity implements DetailDiscussCont
                 noDiscussShown = true;
             } else {
                 dataList.addAll(discussItems);
+                noDiscussShown = false;
             }
             adapter.setItemsByType(dataList, DetailActivity::getViewType);
         }

@@ -28,6 +28,7 @@ import com.solbevia.share.Navigator;
 import com.solbevia.share.R;
 import com.solbevia.share.view.business.HomeActivity;
 import com.solbevia.share.view.business.ImageActivity;
+import com.solbevia.share.view.business.project.ProjectFragmentTest;
 import com.solbevia.share.view.widget.DiscussTextView;
 
 import org.junit.Test;
@@ -147,6 +148,21 @@ public class DetailActivityTest extends AppTest {
         post(opened(), "经验评论一");
         Navigator.openDetailScene5(home, "q4");
         assertNotNull(shown(opened(), "问题回答一"));
+    }
+
+    @Test
+    public void aDiscussionPostedAfterARefreshKeepsTheOnesTheRefreshBrought() throws Exception {
+        HomeActivity home = signIn("lina@solbevia.com", "lina2026");
+        Navigator.openDetailScene6(home, "e3");
+        DetailActivity detail = opened();
+        assertNotNull(shown(detail, home.getString(R.string.experience_not_discuss)));
+        Navigator.openDetailScene6(home, "e3");
+        post(opened(), "经验评论一");
+        ProjectFragmentTest.pull(detail.getRefreshLayout());
+        waitFor(() -> shown(detail, "经验评论一") != null);
+        post(detail, "经验评论二");
+        assertEquals(3, count(detail));
+        assertNotNull(shown(detail, "经验评论一"));
     }
 
     @Test

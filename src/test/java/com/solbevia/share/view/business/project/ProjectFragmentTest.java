@@ -112,7 +112,7 @@ public class ProjectFragmentTest extends AppTest {
     }
 
     /** What a finger pulling the list down sets off: the refresh listener the screen gave the layout. */
-    static void pull(SwipeRefreshLayout layout) throws Exception {
+    public static void pull(SwipeRefreshLayout layout) throws Exception {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
