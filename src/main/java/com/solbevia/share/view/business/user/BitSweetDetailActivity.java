@@ -62,8 +62,9 @@ public class BitSweetDetailActivity extends SimoPageActivity {
     private ListToolbarBinding binding;
     private SingleTypeAdapter<AttachmentViewModel> adapter;
     /**
-     * Adapter position of the photo whose delete is in flight; -1 when the item was no longer in
-     * the list, in which case the success callback leaves the list alone.
+     * Adapter position of the photo whose delete completed, looked up again in the success
+     * callback; -1 when the item was no longer in the list, in which case the callback leaves the
+     * list alone.
      */
     private int pendingDeleteIndex;
 
@@ -96,11 +97,12 @@ public class BitSweetDetailActivity extends SimoPageActivity {
         }
 
         final void onDeleteConfirmed(AttachmentViewModel object, DialogInterface dialog, int which) {
-            // Captured before the request runs, because the delete callback only gets Void and
-            // needs this to know which row to drop.
-            pendingDeleteIndex = adapter.getItems().indexOf(object);
+            // The photo is handed to its own subscriber, because the delete callback only gets
+            // Void and needs it to know which row to drop.
             deletePhotoUseCase.setResourceId(object.getFileName());
-            deletePhotoUseCase.execute(new DeletePhotoSubscriber(BitSweetDetailActivity.this));
+            DeletePhotoSubscriber subscriber = new DeletePhotoSubscriber(BitSweetDetailActivity.this);
+            subscriber.target = object;
+            deletePhotoUseCase.execute(subscriber);
         }
     }
 
@@ -144,6 +146,7 @@ public class BitSweetDetailActivity extends SimoPageActivity {
     }
 
     private final class DeletePhotoSubscriber extends ActivityObserver<Void> {
+        private AttachmentViewModel target;
 
         public DeletePhotoSubscriber(Activity context) {
             super(context);
@@ -155,6 +158,7 @@ public class BitSweetDetailActivity extends SimoPageActivity {
 
         public void onPhotoDeleted(Void aVoid) {
             super.onNext(aVoid);
+            pendingDeleteIndex = adapter.getItems().indexOf(target);
             // onLoadSuccess is only called when a row was removed; an index of -1 skips both.
             if (pendingDeleteIndex != -1) {
                 adapter.removeItem(pendingDeleteIndex);

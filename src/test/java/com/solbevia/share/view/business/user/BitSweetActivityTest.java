@@ -49,6 +49,21 @@ public class BitSweetActivityTest extends AppTest {
         return (ViewGroup) album.getRecyclerView().getLayoutManager().findViewByPosition(position);
     }
 
+    /** Picks the named images through the album's add button and the picker's answer. */
+    private static void upload(BitSweetDetailActivity album, String... names) throws Exception {
+        album.findViewById(R.id.toolbar_add).performClick();
+        Intent picker = shadowOf(album).getNextStartedActivityForResult().intent;
+        assertEquals(BoxingActivity.class.getName(), picker.getComponent().getClassName());
+        ArrayList<BaseMedia> picked = new ArrayList<>();
+        for (String name : names) {
+            File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            Files.write(image.toPath(), Base64.getDecoder().decode(
+                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg=="));
+            picked.add(new ImageMedia(image.getPath()));
+        }
+        shadowOf(album).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(Boxing.EXTRA_RESULT, picked));
+    }
+
     @Test
     public void albumGridPagesAndOpensAnAlbum() throws Exception {
         BitSweetActivity albums = openAlbums();
@@ -67,15 +82,7 @@ public class BitSweetActivityTest extends AppTest {
         BitSweetActivity albums = openAlbums();
         BitSweetDetailActivity album = openAlbum(albums, "2026年会");
         assertEquals(View.GONE, photo(album, 0).getChildAt(1).getVisibility());
-        album.findViewById(R.id.toolbar_add).performClick();
-        Intent picker = shadowOf(album).getNextStartedActivityForResult().intent;
-        assertEquals(BoxingActivity.class.getName(), picker.getComponent().getClassName());
-        File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
-        Files.write(image.toPath(), Base64.getDecoder().decode(
-                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg=="));
-        ArrayList<BaseMedia> picked = new ArrayList<>();
-        picked.add(new ImageMedia(image.getPath()));
-        shadowOf(album).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(Boxing.EXTRA_RESULT, picked));
+        upload(album, "picked.png");
         waitFor(() -> album.getRecyclerView().getAdapter().getItemCount() == 4);
 
         View delete = photo(album, 2).getChildAt(1);
@@ -85,6 +92,22 @@ public class BitSweetActivityTest extends AppTest {
             return ShadowDialog.getLatestDialog() instanceof AlertDialog;
         });
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> album.getRecyclerView().getAdapter().getItemCount() == 3);
+        assertEquals(3, openAlbum(albums, "2026年会").getRecyclerView().getAdapter().getItemCount());
+    }
+
+    @Test
+    public void twoPhotosDeletedBeforeEitherAnswerComesBothGo() throws Exception {
+        BitSweetActivity albums = openAlbums();
+        BitSweetDetailActivity album = openAlbum(albums, "2026年会");
+        upload(album, "first.png", "second.png");
+        waitFor(() -> album.getRecyclerView().getAdapter().getItemCount() == 5);
+        for (int position : new int[] {2, 3}) {
+            // No looper run between the two: the first answer waits until both deletes are sent.
+            Thread.sleep(600);
+            photo(album, position).getChildAt(1).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
         waitFor(() -> album.getRecyclerView().getAdapter().getItemCount() == 3);
         assertEquals(3, openAlbum(albums, "2026年会").getRecyclerView().getAdapter().getItemCount());
     }
