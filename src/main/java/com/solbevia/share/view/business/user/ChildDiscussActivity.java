@@ -242,6 +242,7 @@ public class ChildDiscussActivity extends SimoPageActivity {
                             }
                         });
                     } else {
+                        showingEmptyState = false;
                         adapter.addAllItems(list, 2);
                     }
                 }
