@@ -48,8 +48,8 @@ public class MyCommentActivity extends SimoPageActivity {
     private MultiTypeAdapter adapter;
     private CommentViewModel selectedComment;
     /**
-     * Holds the adapter index captured when delete is confirmed; -1 means the item was no longer
-     * in the list at that moment.
+     * Holds the adapter index looked up when the delete response arrives; -1 means the item was no
+     * longer in the list at that moment.
      */
     private int pendingDeletePosition;
 
@@ -214,12 +214,12 @@ public class MyCommentActivity extends SimoPageActivity {
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            // The position is captured when the dialog is confirmed, not when the
-                            // response arrives, so a list that changes before the response can
-                            // make it point at another item.
-                            pendingDeletePosition = adapter.getItems().indexOf(item);
+                            // The item is kept and its position is looked up when the response
+                            // arrives, so a list that changes in between is handled.
+                            DeleteSubscriber deleteSubscriber = new DeleteSubscriber(MyCommentActivity.this);
+                            deleteSubscriber.target = item;
                             deleteUseCase.setDiscussId(item.getDiscussId());
-                            deleteUseCase.execute(new DeleteSubscriber(MyCommentActivity.this));
+                            deleteUseCase.execute(deleteSubscriber);
                         }
                     });
         }
@@ -244,6 +244,8 @@ public class MyCommentActivity extends SimoPageActivity {
     }
 
     private final class DeleteSubscriber extends ActivityObserver<String> {
+        private CommentViewModel target;
+
         public DeleteSubscriber(Activity activity) {
             super(activity);
         }
@@ -253,6 +255,7 @@ public class MyCommentActivity extends SimoPageActivity {
             super.onNext(s);
             // The -1 check guards against removing by a missing index when indexOf did not find
             // the item.
+            pendingDeletePosition = adapter.getItems().indexOf(target);
             if (pendingDeletePosition != -1) {
                 adapter.removeItem(pendingDeletePosition);
             }
