@@ -55,6 +55,7 @@ public class DetailActivity extends MvpPageActivity implements DetailDiscussCont
     private String detailId;
     private MultiTypeAdapter adapter;
     private ExperienceViewModel selectedDiscuss;
+    private ExperienceViewModel deletedDiscuss;
     private boolean noDiscussShown;
     private int replyPosition;
     private SceneHandler sceneHandler;
@@ -333,7 +334,7 @@ public class DetailActivity extends MvpPageActivity implements DetailDiscussCont
         }
 
         private void deleteDiscuss(ExperienceViewModel item, DialogInterface dialog, int which) {
-            replyPosition = adapter.getItems().indexOf(item);
+            deletedDiscuss = item;
             getPresenter().removeDiscuss(item.getExperienceId());
         }
 
@@ -398,6 +399,7 @@ public class DetailActivity extends MvpPageActivity implements DetailDiscussCont
 
     @Override
     public void onDeleted() {
+        replyPosition = adapter.getItems().indexOf(deletedDiscuss);
         if (replyPosition == -1) return;
         removeDiscuss(replyPosition);
     }

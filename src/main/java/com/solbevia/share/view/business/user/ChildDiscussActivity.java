@@ -283,9 +283,10 @@ public class ChildDiscussActivity extends SimoPageActivity {
         }
 
         final void onDeleteConfirmed(ExperienceViewModel item, DialogInterface dialog, int which) {
-            pendingDeleteIndex = adapter.getItems().indexOf(item);
+            DeleteDiscussSubscriber subscriber = new DeleteDiscussSubscriber(ChildDiscussActivity.this);
+            subscriber.target = item;
             deleteDiscussUseCase.setDiscussId(item.getExperienceId());
-            deleteDiscussUseCase.execute(new DeleteDiscussSubscriber(ChildDiscussActivity.this));
+            deleteDiscussUseCase.execute(subscriber);
         }
     }
 
@@ -365,6 +366,7 @@ public class ChildDiscussActivity extends SimoPageActivity {
     }
 
     private final class DeleteDiscussSubscriber extends ActivityObserver<String> {
+        private ExperienceViewModel target;
 
         public DeleteDiscussSubscriber(Activity context) {
             super(context);
@@ -376,6 +378,7 @@ public class ChildDiscussActivity extends SimoPageActivity {
 
         public void onDeleteDiscussSuccess(String binder) {
             super.onNext(binder);
+            pendingDeleteIndex = adapter.getItems().indexOf(target);
             if (pendingDeleteIndex != -1) {
                 BooleanResult event = new BooleanResult(true);
                 // Position 0 is the parent itself; deleting it closes the screen and flags the

@@ -42,8 +42,8 @@ public class CommentSearchActivity extends SearchActivity<CommentViewModel> {
     EntityMapper commentMapper;
 
     /**
-     * Holds -1 when the item was not found in the adapter at confirm time; DeleteSubscriber skips
-     * removal in that case.
+     * Holds -1 when the item was not found in the adapter when the reply arrived; DeleteSubscriber
+     * skips removal in that case.
      */
     private int pendingDeletePosition;
     /**
@@ -169,6 +169,8 @@ public class CommentSearchActivity extends SearchActivity<CommentViewModel> {
     }
 
     private final class DeleteSubscriber extends ActivityObserver<String> {
+        private CommentViewModel target;
+
         public DeleteSubscriber(Activity activity) {
             super(activity);
         }
@@ -177,8 +179,9 @@ public class CommentSearchActivity extends SearchActivity<CommentViewModel> {
         public void onNext(String message) {
             super.onNext(message);
 
-            // The position was fixed when the user confirmed, so a list change before the reply
-            // arrives can remove a different row.
+            // The position is looked up when the reply arrives, so a list change in between is
+            // handled.
+            pendingDeletePosition = adapter.getItems().indexOf(target);
             if (pendingDeletePosition != -1)
                 adapter.removeItem(pendingDeletePosition);
         }
@@ -216,11 +219,11 @@ public class CommentSearchActivity extends SearchActivity<CommentViewModel> {
             DialogUtil.showConfirmDialog(CommentSearchActivity.this, getString(R.string.delete_discuss), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    // indexOf gives -1 when the item is no longer in the list.
-                    pendingDeletePosition = adapter.getItems().indexOf(viewModel);
+                    DeleteSubscriber deleteSubscriber = new DeleteSubscriber(CommentSearchActivity.this);
+                    deleteSubscriber.target = viewModel;
 
                     deleteUseCase.setDiscussId(viewModel.getDiscussId());
-                    deleteUseCase.execute(new DeleteSubscriber(CommentSearchActivity.this));
+                    deleteUseCase.execute(deleteSubscriber);
                 }
             });
         }

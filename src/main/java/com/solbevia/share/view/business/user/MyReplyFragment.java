@@ -299,12 +299,10 @@ public class MyReplyFragment extends SimoPageLazyFragment {
       DialogUtil.showConfirmDialog(activity, getString(R.string.delete_discuss),
           new DialogInterface.OnClickListener() {
             @Override public void onClick(DialogInterface dialog, int which) {
-              // The position is looked up when the user confirms, not when the dialog opens, so it
-              // matches the list as it stands then. indexOf returns -1 if the answer is no longer
-              // listed.
-              deletePosition = answerAdapter.getItems().indexOf(answer);
+              DeleteSubscriber deleteSubscriber = new DeleteSubscriber(activity);
+              deleteSubscriber.target = answer;
               deleteUseCase.setDiscussId(answer.getDiscussId());
-              deleteUseCase.execute(new DeleteSubscriber(activity));
+              deleteUseCase.execute(deleteSubscriber);
             }
           });
     }
@@ -333,6 +331,7 @@ public class MyReplyFragment extends SimoPageLazyFragment {
   }
 
   private final class DeleteSubscriber extends ActivityObserver {
+    private AnswerViewModel target;
 
     @Override public void onNext(Object object) {
       handleDelete((String) object);
@@ -343,11 +342,12 @@ public class MyReplyFragment extends SimoPageLazyFragment {
     }
 
     /**
-     * Removes the row found when the delete was confirmed. -1 means it was not found and nothing
-     * is removed.
+     * Removes the answer's row as the list stands when the reply arrives. -1 means it was not
+     * found and nothing is removed.
      */
     public void handleDelete(String deleteData) {
       super.onNext(deleteData);
+      deletePosition = answerAdapter.getItems().indexOf(target);
       if (deletePosition != -1) {
         answerAdapter.removeItem(deletePosition);
       }
