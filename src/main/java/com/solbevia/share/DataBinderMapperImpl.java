@@ -23,10 +23,10 @@ import com.solbevia.share.binding.DiscussDetailBindingImpl;
 import com.solbevia.share.binding.DiscussItemBinding;
 import com.solbevia.share.binding.HeaderBinding;
 import com.solbevia.share.binding.CommentItemBinding;
-import com.solbevia.share.binding.CommentItemBinding2;
+import com.solbevia.share.binding.ExperienceCommentItemBinding;
 import com.solbevia.share.binding.ProjectCommentItemBinding;
 import com.solbevia.share.binding.ReplyItemBinding;
-import com.solbevia.share.binding.CommentItemBinding3;
+import com.solbevia.share.binding.StudyCommentItemBinding;
 import com.solbevia.share.binding.ExperienceDiscussBinding;
 import com.solbevia.share.binding.ItemExperienceDetailBinding;
 import com.solbevia.share.binding.ItemExperienceHistoryBinding;
@@ -38,14 +38,14 @@ import com.solbevia.share.binding.MothAppraiseItemBinding;
 import com.solbevia.share.binding.PerformanceItemBinding;
 import com.solbevia.share.binding.TextBinding;
 import com.solbevia.share.binding.ItemPhotoBinding;
-import com.solbevia.share.binding.ItemProjectBinding2;
+import com.solbevia.share.binding.ItemProjectBindingImpl;
 import com.solbevia.share.binding.ItemProjectDetailBinding;
 import com.solbevia.share.binding.ItemProjectHeaderBinding;
 import com.solbevia.share.binding.ProjectBinding;
 import com.solbevia.share.binding.PositionBinding;
 import com.solbevia.share.binding.QaItemBinding;
 import com.solbevia.share.binding.QaDetailBinding;
-import com.solbevia.share.binding.TextBinding2;
+import com.solbevia.share.binding.QaHeaderBinding;
 import com.solbevia.share.binding.ItemQaHistoryBinding;
 import com.solbevia.share.binding.ItemStudyBinding;
 import com.solbevia.share.binding.ItemStudyDetailBinding;
@@ -335,7 +335,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 30: {
         if ("layout/item_discuss_experience_0".equals(tag)) {
-          return new CommentItemBinding2(bindingComponent, view);
+          return new ExperienceCommentItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_discuss_experience is invalid. Received: " + tag);
       }
@@ -353,7 +353,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 33: {
         if ("layout/item_discuss_study_0".equals(tag)) {
-          return new CommentItemBinding3(bindingComponent, view);
+          return new StudyCommentItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_discuss_study is invalid. Received: " + tag);
       }
@@ -425,7 +425,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 45: {
         if ("layout/item_project_0".equals(tag)) {
-          return new ItemProjectBinding2(bindingComponent, view);
+          return new ItemProjectBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_project is invalid. Received: " + tag);
       }
@@ -478,7 +478,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 52: {
         if ("layout/item_qa_heaer_0".equals(tag)) {
-          return new TextBinding2(bindingComponent, view);
+          return new QaHeaderBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_qa_heaer is invalid. Received: " + tag);
       }

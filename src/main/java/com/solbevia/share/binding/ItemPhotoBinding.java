@@ -18,7 +18,7 @@ import com.solbevia.share.view.widget.SimoDraweeView;
  * Binds one photo cell. A click on the root asks the presenter to add a photo, and a click on the
  * icon asks it to remove this cell's localUrl.
  */
-public class ItemPhotoBinding extends AddExperienceBinding2 implements PositionClickListener.ItemClickCallback {
+public class ItemPhotoBinding extends ItemPhotoBindingBase implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

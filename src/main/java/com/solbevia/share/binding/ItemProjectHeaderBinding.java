@@ -13,7 +13,7 @@ import android.widget.TextView;
 /**
  * Shows one title string in a TextView. There are no listeners and no observed fields.
  */
-public class ItemProjectHeaderBinding extends TitleBinding2 {
+public class ItemProjectHeaderBinding extends HeaderTitleBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

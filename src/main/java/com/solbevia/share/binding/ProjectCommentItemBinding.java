@@ -22,7 +22,7 @@ import com.solbevia.share.view.widget.MyDiscussTextView;
 import com.solbevia.share.view.widget.SimoDraweeView;
 
 /**
- * Like CommentItemBinding2, but it adds a project status badge and a date. The comment is in 0x1,
+ * Like ExperienceCommentItemBinding, but it adds a project status badge and a date. The comment is in 0x1,
  * the presenter in 0x2, model fields 7 and 10 in 0x4 and 0x8, and listener setup in 0x10.
  */
 public class ProjectCommentItemBinding extends ProjectItemBaseBinding implements PositionClickListener.ItemClickCallback {
@@ -302,7 +302,7 @@ public class ProjectCommentItemBinding extends ProjectItemBaseBinding implements
             this.actionLayout.setVisibility(countLayoutandroidVisibility);
             TextViewBindingAdapter.setText(this.timeView, comment1CreatedAt);
             this.discussContentView.setCommentContent(comment1);
-            // The author view shows getProjectExperimentTitle() here, while CommentItemBinding2 uses getExperienceTitle().
+            // The author view shows getProjectExperimentTitle() here, while ExperienceCommentItemBinding uses getExperienceTitle().
             TextViewBindingAdapter.setText(this.authorView, comment1User);
             ViewBindingAdapter.setBackground(this.statusView, statusCommentStatusStatusCommentStatusStatusCommentStatusStatusDrawableStatusDrawableStatusDrawable);
             TextViewBindingAdapter.setText(this.statusView, statusViewAndroidStringProjectCompleteStatusViewAndroidStringProjectUncomplete);

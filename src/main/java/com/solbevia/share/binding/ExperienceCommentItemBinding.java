@@ -24,7 +24,7 @@ import com.solbevia.share.view.widget.SimoDraweeView;
  * Binds one comment row, with the comment view model in dirty bit 0x1, the presenter in 0x2, the
  * model's bindable fields 7 and 10 in 0x4 and 0x8, and the one-time listener setup in 0x10.
  */
-public class CommentItemBinding2 extends TitleBindingBase implements PositionClickListener.ItemClickCallback {
+public class ExperienceCommentItemBinding extends TitleBindingBase implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -56,13 +56,13 @@ public class CommentItemBinding2 extends TitleBindingBase implements PositionCli
     private final View.OnClickListener likeClickListener;
     private long dirtyFlags = -1L;
 
-    public CommentItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ExperienceCommentItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 11 bindings fill slots 0 to 9 of this class plus slot 10, the title text view held
         // by the base class.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, includedLayouts, includedViews));
     }
 
-    private CommentItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ExperienceCommentItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 gives exactly one observable slot, slot 0, which is what
         // setComment registers.
         super(bindingComponent, root, 1, (TextView) bindings[10]);

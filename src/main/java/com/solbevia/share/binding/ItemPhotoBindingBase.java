@@ -11,14 +11,14 @@ import com.solbevia.share.view.business.experience.AddExperienceActivity;
  * Base for the photo item binding. It holds the two bindable variables that the subclass reads
  * both when binding and on clicks.
  */
-public abstract class AddExperienceBinding2 extends ViewDataBinding {
+public abstract class ItemPhotoBindingBase extends ViewDataBinding {
     @Bindable
     protected String localUrl;
 
     @Bindable
     protected AddExperienceActivity.PhotoPickerListener presenter;
 
-    protected AddExperienceBinding2(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+    protected ItemPhotoBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 

@@ -8,12 +8,12 @@ import android.view.View;
 /**
  * Base holding the bindable title string that the header binding shows.
  */
-public abstract class TitleBinding2 extends ViewDataBinding {
+public abstract class HeaderTitleBinding extends ViewDataBinding {
 
     @Bindable
     protected String title;
 
-    protected TitleBinding2(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+    protected HeaderTitleBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
  * Header row of the question list (item_qa_heaer): shows the title item in its text view.
  * Dirty bits: 0x1 title, 0x2 full rebind.
  */
-public class TextBinding2 extends TitleBinding2 {
+public class QaHeaderBinding extends HeaderTitleBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -26,11 +26,11 @@ public class TextBinding2 extends TitleBinding2 {
     private final TextView mboundView1;
     private long mDirtyFlags = -1L;
 
-    public TextBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public QaHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private TextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private QaHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

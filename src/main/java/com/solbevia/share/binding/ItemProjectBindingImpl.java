@@ -22,7 +22,7 @@ import com.solbevia.share.view.business.project.ProjectFragment;
  * Binds one project row from a ProfileViewModel. A click anywhere on the row calls
  * listener.openProject with the current item.
  */
-public class ItemProjectBinding2 extends ItemProjectBinding implements PositionClickListener.ItemClickCallback {
+public class ItemProjectBindingImpl extends ItemProjectBinding implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -44,12 +44,12 @@ public class ItemProjectBinding2 extends ItemProjectBinding implements PositionC
      */
     private long mDirtyFlags = -1;
 
-    public ItemProjectBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemProjectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 views: 0 root, 1 code, 2 title, 3 status, 4 name, 5 bidder, 6 drug.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ItemProjectBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemProjectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices 1, 3, 2 follow the super parameter order codeText, statusView, titleText. One
         // local field slot, slot 0, is reserved for item.
         super(bindingComponent, root, 1, (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);

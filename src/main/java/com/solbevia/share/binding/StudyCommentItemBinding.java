@@ -21,7 +21,7 @@ import com.solbevia.share.model.CommentViewModel;
 import com.solbevia.share.view.widget.MyDiscussTextView;
 import com.solbevia.share.view.widget.SimoDraweeView;
 
-public class CommentItemBinding3 extends CommentItemBaseBinding implements PositionClickListener.ItemClickCallback {
+public class StudyCommentItemBinding extends CommentItemBaseBinding implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -54,11 +54,11 @@ public class CommentItemBinding3 extends CommentItemBaseBinding implements Posit
     @Nullable
     private final View.OnClickListener zanClickListener;
 
-    public CommentItemBinding3(@Nullable DataBindingComponent component, @NonNull View root) {
+    public StudyCommentItemBinding(@Nullable DataBindingComponent component, @NonNull View root) {
         this(component, root, mapBindings(component, root, 10, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private CommentItemBinding3(DataBindingComponent component, View root, Object[] bindings) {
+    private StudyCommentItemBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 1);
         this.rootLayout = ((LinearLayout) bindings[0]);
         this.rootLayout.setTag(null);
