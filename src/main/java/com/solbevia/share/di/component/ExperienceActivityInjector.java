@@ -7,7 +7,7 @@ import com.solbevia.share.view.business.experience.ExperienceSearchActivity;
 /**
  * Injection targets for the experience screens and DetailActivity.
  */
-public interface ExperienceComponent2 {
+public interface ExperienceActivityInjector {
   void inject(AddExperienceActivity activity);
 
   void inject(ExperienceSearchActivity activity);

@@ -60,7 +60,7 @@ import com.solbevia.share.view.business.experience.ExperienceSearchActivity;
 import com.solbevia.share.view.business.experience.ExperienceSearchActivityMembersInjector;
 
 // Wires the providers and members injectors for the experience search, detail and add screens.
-public final class ExperienceComponent implements ExperienceComponent2
+public final class ExperienceComponent implements ExperienceActivityInjector
 {
   private javax.inject.Provider<ActionTracker> toolbarProvider;
   
@@ -273,7 +273,7 @@ public final class ExperienceComponent implements ExperienceComponent2
     
     private AppComponent appComponent;
     
-    public ExperienceComponent2 build()
+    public ExperienceActivityInjector build()
     {
       if (this.activity == null) {
         throw new IllegalStateException(ActivityHolder.class.getCanonicalName() + " must be set");
