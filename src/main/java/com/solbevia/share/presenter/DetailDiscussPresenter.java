@@ -34,7 +34,7 @@ import java.util.List;
  * Loads a detail page with its discussion list for four content kinds, each through its own use
  * case and a reused observer.
  */
-public class DetailDiscussPresenter extends DiscussPresenter<DetailDiscussContract.View2> implements DetailDiscussContract.Presenter {
+public class DetailDiscussPresenter extends DiscussPresenter<DetailDiscussContract.View> implements DetailDiscussContract.Presenter {
 
     private final ExperienceDetailDiscussUseCase experienceUseCase;
     private final DiscussDetailTask studyUseCase;

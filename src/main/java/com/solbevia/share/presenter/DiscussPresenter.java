@@ -16,7 +16,7 @@ import com.solbevia.share.view.base.mvp.BasePresenter;
  * Shared like, discuss and delete handling for detail screens; each action sets its use case's
  * arguments and then runs it with a fresh observer.
  */
-public abstract class DiscussPresenter<V extends DiscussContract.View2> extends BasePresenter<V>
+public abstract class DiscussPresenter<V extends DiscussContract.View> extends BasePresenter<V>
         implements DiscussContract.Presenter<V> {
 
     protected final DiscussMapper discussMapper;

@@ -13,7 +13,7 @@ import java.util.List;
  */
 public interface DetailDiscussContract {
 
-    interface View2 extends DiscussContract.View2 {
+    interface View extends DiscussContract.View {
 
         void showProgress();
 
@@ -36,7 +36,7 @@ public interface DetailDiscussContract {
         void onUpdateSuccess();
     }
 
-    interface Presenter extends DiscussContract.Presenter<View2> {
+    interface Presenter extends DiscussContract.Presenter<View> {
 
         void loadExperienceDiscuss(int page, String recordId);
 

@@ -8,7 +8,7 @@ import com.solbevia.share.view.base.mvp.MvpView;
  */
 public interface DiscussContract {
 
-    interface View2 extends MvpView {
+    interface View extends MvpView {
 
         void showError(Throwable throwable);
 
@@ -21,7 +21,7 @@ public interface DiscussContract {
         void onDeleted();
     }
 
-    interface Presenter<V extends View2> {
+    interface Presenter<V extends View> {
 
         void like(String targetId);
 

@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows one detail item as a header row followed by its discussions, and reacts both to presenter
  * callbacks and to EventBus events posted by the reply screen.
  */
-public class DetailActivity extends MvpPageActivity implements DetailDiscussContract.View2 {
+public class DetailActivity extends MvpPageActivity implements DetailDiscussContract.View {
 
     DetailDiscussPresenter presenter;
     ActionTracker historyManager;
