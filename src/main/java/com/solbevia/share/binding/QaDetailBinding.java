@@ -18,9 +18,8 @@ import com.solbevia.share.view.business.common.DetailActivity;
 import com.solbevia.share.view.widget.SimoDraweeView;
 
 /**
- * Binds the question detail header (item_qa_detail): author, type and content of the question
- * (QuestionMapper keeps the content in avatar and the author in content), the support and delete
- * buttons for the presenter, then the included discuss header, which has no variables. Dirty bits:
+ * Binds the question detail header (item_qa_detail): author, type and content of the question,
+ * the support and delete buttons for the presenter, then the included discuss header, which has no variables. Dirty bits:
  * 0x1 detail, 0x2 full rebind.
  */
 public class QaDetailBinding extends ViewDataBinding {
@@ -83,7 +82,7 @@ public class QaDetailBinding extends ViewDataBinding {
         this.supportText.setOnClickListener(v -> { if (presenter != null) presenter.onQuestionCollect(detail); });
         this.deleteText = (TextView) bindings[7];
         this.deleteText.setTag(null);
-        this.deleteText.setOnClickListener(v -> { if (presenter != null) presenter.onDeleteQuestion(detail.getNickname()); });
+        this.deleteText.setOnClickListener(v -> { if (presenter != null) presenter.onDeleteQuestion(detail.getQuestionId()); });
         setContainedBinding(this.header);
         setRootTag(root);
         invalidateAll();
@@ -172,9 +171,9 @@ public class QaDetailBinding extends ViewDataBinding {
         String detailContent = null;
         if ((dirtyFlags & 0x3L) != 0) {
             if (detail != null) {
-                detailNickname = detail.getContent();
+                detailNickname = detail.getNickname();
                 detailDateText = detail.getDateText();
-                detailContent = detail.getAvatar();
+                detailContent = detail.getContent();
             }
             this.avatarView.setUrl(null);
             this.supportText.setText(detail != null && detail.isLiked() ? R.string.action_supported : R.string.action_support);

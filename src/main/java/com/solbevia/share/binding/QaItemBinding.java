@@ -153,17 +153,17 @@ public class QaItemBinding extends AbstractQaItemBinding implements PositionClic
             mDirtyFlags = 0;
         }
         QaViewModel item = this.item;
-        String itemAvatar = null;
-        String itemDateText = null;
         String itemContent = null;
+        String itemDateText = null;
+        String itemNickname = null;
         String countString = null;
         int countVisibility = View.GONE;
 
         if ((dirtyFlags & 0x5L) != 0) {
             if (item != null) {
-                itemAvatar = item.getAvatar();
-                itemDateText = item.getDateText();
                 itemContent = item.getContent();
+                itemDateText = item.getDateText();
+                itemNickname = item.getNickname();
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
@@ -176,12 +176,11 @@ public class QaItemBinding extends AbstractQaItemBinding implements PositionClic
             ViewBindingAdapters.bindOnClick(this.mboundView0, mCallback1);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            // QuestionMapper keeps the question in avatar, its author in content and its id in
-            // nickname; a question carries no photo.
+            // A question carries no photo.
             this.avatarView.setUrl(null);
-            TextViewBindingAdapter.setText(this.nameText, itemContent);
+            TextViewBindingAdapter.setText(this.nameText, itemNickname);
             TextViewBindingAdapter.setText(this.dateText, itemDateText);
-            TextViewBindingAdapter.setText(this.contentText, itemAvatar);
+            TextViewBindingAdapter.setText(this.contentText, itemContent);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             TextViewBindingAdapter.setText(this.countText, countString);

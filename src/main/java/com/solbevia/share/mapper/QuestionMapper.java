@@ -18,16 +18,16 @@ public class QuestionMapper {
 
     /**
      * A null model yields an empty QaViewModel. Fields are copied under the setter names as
-     * written, for example content into avatar and topStatus into liked.
+     * written, for example topStatus into liked.
      */
     public QaViewModel toQuestionView(QuestionEntity.Quetion model) {
         QaViewModel qaViewModel = new QaViewModel();
         if (null != model) {
-            qaViewModel.setAvatar(model.getQuestionContent());
+            qaViewModel.setContent(model.getQuestionContent());
             qaViewModel.setCreatedDate(model.getQuestionCreateTime());
-            qaViewModel.setNickname(model.getQuestionId());
+            qaViewModel.setQuestionId(model.getQuestionId());
             qaViewModel.setUserId(model.getUserId());
-            qaViewModel.setContent(model.getName());
+            qaViewModel.setNickname(model.getName());
             qaViewModel.setStatus(model.getDiscussCount());
             qaViewModel.setDateText(model.getQuestionType());
             qaViewModel.setPinned(model.isCollectionStatus());

@@ -14,7 +14,7 @@ import java.util.Date;
  */
 public class QaViewModel extends BaseObservable {
 
-	private String nickname, dateText, avatar, content;
+	private String questionId, dateText, content, nickname;
 
 	private String userId;
     private boolean pinned;
@@ -75,12 +75,12 @@ public class QaViewModel extends BaseObservable {
         this.status = status;
     }
 
-    public String getNickname() {
-        return nickname;
+    public String getQuestionId() {
+        return questionId;
     }
 
-    public void setNickname(String nickname) {
-        this.nickname = nickname;
+    public void setQuestionId(String questionId) {
+        this.questionId = questionId;
     }
 
     /**
@@ -94,12 +94,12 @@ public class QaViewModel extends BaseObservable {
         this.dateText = dateText;
     }
 
-    public String getAvatar() {
-        return avatar;
+    public String getContent() {
+        return content;
     }
 
-    public void setAvatar(String avatar) {
-        this.avatar = avatar;
+    public void setContent(String content) {
+        this.content = content;
     }
 
     public void setUserId(String userId) {
@@ -114,8 +114,8 @@ public class QaViewModel extends BaseObservable {
 		this.createdDate = createdDate;
 	}
 
-    public String getContent() {
-        return content;
+    public String getNickname() {
+        return nickname;
     }
 
 	@Bindable
@@ -130,7 +130,7 @@ public class QaViewModel extends BaseObservable {
 		return 1 == Session.getInstance().getUserType() || Session.getInstance().getUserId().equals(userId);
 	}
 
-	public void setContent(String content) {
-        this.content = content;
+	public void setNickname(String nickname) {
+        this.nickname = nickname;
     }
 }

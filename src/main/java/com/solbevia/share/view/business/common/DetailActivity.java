@@ -340,9 +340,8 @@ public class DetailActivity extends MvpPageActivity implements DetailDiscussCont
 
         public void onQuestionCollect(QaViewModel item) {
             collectState = item;
-            // voteDiscuss (unlikeQuestion) turns the question's support over; QuestionMapper keeps
-            // the id in the nickname.
-            getPresenter().voteDiscuss(item.getNickname());
+            // voteDiscuss (unlikeQuestion) turns the question's support over.
+            getPresenter().voteDiscuss(item.getQuestionId());
         }
 
         public void onDeleteQuestion(String id) {

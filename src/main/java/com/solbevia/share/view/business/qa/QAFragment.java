@@ -119,7 +119,7 @@ public class QAFragment extends SimoPageLazyFragment {
         public void onQuestionAction(QaViewModel item) {
             // The clicked row is remembered so the delete event can remove that exact row.
             selectedPosition = adapter.getItems().indexOf(item);
-            Navigator.openDetailScene5(activity, item.getNickname());
+            Navigator.openDetailScene5(activity, item.getQuestionId());
         }
 
         @Override

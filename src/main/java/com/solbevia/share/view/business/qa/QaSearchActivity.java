@@ -35,7 +35,7 @@ public class QaSearchActivity extends SearchActivity<QaViewModel> {
 
         @Override
         public void onQuestionAction(QaViewModel viewModel) {
-            Navigator.openDetailScene5(QaSearchActivity.this, viewModel.getNickname());
+            Navigator.openDetailScene5(QaSearchActivity.this, viewModel.getQuestionId());
         }
     }
 

@@ -243,8 +243,7 @@ public class MyCollectionFragment extends SimoPageLazyFragment {
   public class CollectionItemClickListener implements QuestionActionListener {
     @Override
     public void onQuestionAction(QaViewModel question) {
-      // The detail screen is opened with the item's nickname as its argument.
-      Navigator.openDetailScene5(activity, question.getNickname());
+      Navigator.openDetailScene5(activity, question.getQuestionId());
     }
 
     @Override

@@ -188,7 +188,7 @@ public class MyReplyFragment extends SimoPageLazyFragment {
       EventBus.getDefault()
           .post(new IndexedResult(true, question.getDiscussCount()));
       question.setDiscussCount(0);
-      Navigator.openDetailScene5(activity, question.getNickname());
+      Navigator.openDetailScene5(activity, question.getQuestionId());
     }
 
     @Override public void onAction() {
