@@ -11,7 +11,7 @@ import com.solbevia.share.model.StudyViewModel;
 import com.solbevia.share.view.business.study.ItemFragment.StudyItemClickListener;
 
 /**
- * Binds one study row: the title text comes from the detail's cover, and root clicks go through
+ * Binds one study row: the title text comes from the detail's title, and root clicks go through
  * onItemClick.
  */
 public class ItemStudyBinding extends ItemBindingBase implements PositionClickListener.ItemClickCallback {
@@ -143,14 +143,14 @@ public class ItemStudyBinding extends ItemBindingBase implements PositionClickLi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String itemCover = null;
+        java.lang.String itemTitle = null;
         StudyViewModel Detail = this.detail;
         StudyItemClickListener Presenter = this.presenter;
         if ((dirtyFlags & 0x5L) != 0) {
 
             // With a null detail the title gets null.
             if (Detail != null) {
-                itemCover = Detail.getCover();
+                itemTitle = Detail.getTitle();
             }
         }
         // The click listener is attached only on a full rebind, because the listener object never
@@ -159,7 +159,7 @@ public class ItemStudyBinding extends ItemBindingBase implements PositionClickLi
             ViewBindingAdapters.bindOnClick(this.mRootView, mCallback1);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, itemCover);
+            TextViewBindingAdapter.setText(this.titleText, itemTitle);
         }
     }
 

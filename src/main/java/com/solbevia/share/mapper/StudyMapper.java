@@ -14,16 +14,15 @@ public class StudyMapper {
     }
 
     /**
-     * A null model yields an empty StudyViewModel. Fields are copied under the setter names as
-     * written: the id goes into title and the title into cover.
+     * A null model yields an empty StudyViewModel.
      */
     public StudyViewModel toStudyView(StudyEntity.StudyDetail model) {
         StudyViewModel studyViewModel = new StudyViewModel();
         if (null != model) {
             studyViewModel.setSummary(model.getStudyContent());
-            studyViewModel.setTitle(model.getStudyId());
-            studyViewModel.setCover(model.getStudyTitle());
-            studyViewModel.setExpanded(model.isCollectionStatus());
+            studyViewModel.setStudyId(model.getStudyId());
+            studyViewModel.setTitle(model.getStudyTitle());
+            studyViewModel.setCollected(model.isCollectionStatus());
             studyViewModel.setKind(model.getStudyType());
             studyViewModel.setItems(ProjectMapper.toFileViews(model.getFileList()));
         }

@@ -9,22 +9,22 @@ import java.util.List;
  * so changes need a rebind.
  */
 public class StudyViewModel extends BaseObservable {
-    private String title, summary;
-    private String cover;
+    private String studyId, summary;
+    private String title;
     private String kind;
-    private boolean expanded;
+    private boolean collected;
     private List<AttachmentViewModel> items;
 
     public void setKind(String kind) {
         this.kind = kind;
     }
 
-    public boolean isExpanded() {
-        return expanded;
+    public boolean isCollected() {
+        return collected;
     }
 
-    public void setExpanded(boolean expanded) {
-        this.expanded = expanded;
+    public void setCollected(boolean collected) {
+        this.collected = collected;
     }
 
     /**
@@ -42,12 +42,12 @@ public class StudyViewModel extends BaseObservable {
         return "2".equals(kind);
     }
 
-    public String getTitle() {
-        return title;
+    public String getStudyId() {
+        return studyId;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setStudyId(String studyId) {
+        this.studyId = studyId;
     }
 
     public String getSummary() {
@@ -58,12 +58,12 @@ public class StudyViewModel extends BaseObservable {
         this.summary = summary;
     }
 
-    public String getCover() {
-        return cover;
+    public String getTitle() {
+        return title;
     }
 
-    public void setCover(String cover) {
-        this.cover = cover;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
     public List<AttachmentViewModel> getItems() {

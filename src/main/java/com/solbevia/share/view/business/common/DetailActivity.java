@@ -438,7 +438,7 @@ public class DetailActivity extends MvpPageActivity implements DetailDiscussCont
         } else if (current instanceof NoticeViewModel) {
             ((NoticeViewModel) current).setSelected(collected);
         } else if (current instanceof StudyViewModel) {
-            ((StudyViewModel) current).setExpanded(collected);
+            ((StudyViewModel) current).setCollected(collected);
         } else if (current instanceof QaViewModel) {
             ((QaViewModel) current).setPinned(collected);
         }

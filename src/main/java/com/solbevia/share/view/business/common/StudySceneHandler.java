@@ -9,8 +9,7 @@ import com.solbevia.share.model.StudyViewModel;
 import com.solbevia.share.presenter.DetailDiscussPresenter;
 
 /**
- * Scenes 2 and 3, a process or training study: its collected flag is kept as "expanded" (see
- * StudyMapper).
+ * Scenes 2 and 3, a process or training study.
  */
 class StudySceneHandler extends SceneHandler {
 
@@ -40,6 +39,6 @@ class StudySceneHandler extends SceneHandler {
 
     @Override
     boolean isCollected(Object detail) {
-        return ((StudyViewModel) detail).isExpanded();
+        return ((StudyViewModel) detail).isCollected();
     }
 }

@@ -222,17 +222,17 @@ public class ItemFragment extends SimoPageLazyFragment {
         }
 
         /**
-         * Each kind opens a different detail screen with the cover and title; a model matching
+         * Each kind opens a different detail screen with the title and id; a model matching
          * none of the three kinds does nothing.
          */
         public void onItemClick(StudyViewModel model) {
             if(model.isKindThree()){
-                Navigator.openStudyDetailScene4(onItemClick, model.getCover(), model.getTitle());
+                Navigator.openStudyDetailScene4(onItemClick, model.getTitle(), model.getStudyId());
 
             }else if(model.isKindOne()){
-                Navigator.openStudyDetail(onItemClick, model.getCover(), model.getTitle());
+                Navigator.openStudyDetail(onItemClick, model.getTitle(), model.getStudyId());
             }else if(model.isKindTwo()){
-               Navigator.openStudyDetailScene3(onItemClick, model.getCover(), model.getTitle());
+               Navigator.openStudyDetailScene3(onItemClick, model.getTitle(), model.getStudyId());
              }
         }
     }
