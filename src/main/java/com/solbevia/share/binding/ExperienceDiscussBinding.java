@@ -146,7 +146,7 @@ public class ExperienceDiscussBinding extends ExperienceItemBaseBinding implemen
             mDirtyFlags = 0;
         }
 
-        java.lang.String Itemtype = null;
+        java.lang.String Itemtitle = null;
 
         java.lang.String Itemcreate_time_text = null;
 
@@ -156,7 +156,7 @@ public class ExperienceDiscussBinding extends ExperienceItemBaseBinding implemen
 
         int Itemcount = 0;
 
-        java.lang.String Itempath = null;
+        java.lang.String Itemcontent = null;
 
         java.lang.String Itemcreate_user = null;
 
@@ -165,11 +165,11 @@ public class ExperienceDiscussBinding extends ExperienceItemBaseBinding implemen
 
 
             if (Item != null) {
-                Itemtype = Item.getType();
+                Itemtitle = Item.getTitle();
                 Itemcreate_time_text = Item.getCreateTimeText();
                 Itemsize = Item.getSize();
                 Itemcount = Item.getCount();
-                Itempath = Item.getPath();
+                Itemcontent = Item.getContent();
                 Itemcreate_user = Item.getCreateUser();
             }
             discussCountText = discussCountView.getResources().getString(R.string.experience_discuss_count, Itemcount);
@@ -180,10 +180,10 @@ public class ExperienceDiscussBinding extends ExperienceItemBaseBinding implemen
         }
         if ((dirtyFlags & 0x5/* 0b101 */) != 0) {
 
-            TextViewBindingAdapter.setText(this.nameView, Itemtype);
+            TextViewBindingAdapter.setText(this.nameView, Itemtitle);
             TextViewBindingAdapter.setText(this.ratingView, Itemcreate_user);
             TextViewBindingAdapter.setText(this.dateView, Itemcreate_time_text);
-            TextViewBindingAdapter.setText(this.summaryView, Itempath);
+            TextViewBindingAdapter.setText(this.summaryView, Itemcontent);
             TextViewBindingAdapter.setText(this.tagView, Itemsize);
             TextViewBindingAdapter.setText(this.discussCountView, discussCountText);
         }

@@ -190,32 +190,32 @@ public class ItemExperienceDetailBinding extends ExperienceBaseBinding {
         String xsize = null;
         List<AttachmentViewModel> xfiles;
         String xcreateUser;
-        String xpath;
         String xcontent;
+        String xtitle;
         String xcreateTimeText;
         // With a null model, all values stay null, and the text views and file list below are
         // cleared.
         if ((dirtyFlags & 3L) != 0L && detailModel != null) {
             xfiles = detailModel.getFiles();
             xcreateUser = detailModel.getCreateUser();
-            xpath = detailModel.getPath();
+            xcontent = detailModel.getContent();
             xsize = detailModel.getSize();
-            xcontent = detailModel.getType();
+            xtitle = detailModel.getTitle();
             xcreateTimeText = detailModel.getCreateTimeText();
         } else {
             xcreateTimeText = null;
             xcreateUser = null;
-            xpath = null;
-            xfiles = null;
             xcontent = null;
+            xfiles = null;
+            xtitle = null;
         }
 
         if ((dirtyFlags & 3L) != 0L) {
             TextViewBindingAdapter.setText(this.firstTextView, xsize);
             TextViewBindingAdapter.setText(this.secondTextView, xcreateUser);
             TextViewBindingAdapter.setText(this.thirdTextView, xcreateTimeText);
-            TextViewBindingAdapter.setText(this.fourthTextView, xpath);
-            TextViewBindingAdapter.setText(this.fifthTextView, xcontent);
+            TextViewBindingAdapter.setText(this.fourthTextView, xcontent);
+            TextViewBindingAdapter.setText(this.fifthTextView, xtitle);
             this.fileLayout.setFileList(xfiles);
         }
 

@@ -17,20 +17,19 @@ public class ExperienceMapper {
     }
 
     /**
-     * A null model yields an empty NoticeViewModel. Fields are copied under the setter names as
-     * written, for example the id goes into name and the title into type.
+     * A null model yields an empty NoticeViewModel.
      */
     public NoticeViewModel toExperienceView(ExperienceEntity.Experience model) {
         NoticeViewModel experienceViewModel = new NoticeViewModel();
         if (null != model) {
             experienceViewModel.setCount(model.getDiscussCount());
             experienceViewModel.setSize(model.getExperienceType());
-            experienceViewModel.setPath(model.getExperienceContent());
+            experienceViewModel.setContent(model.getExperienceContent());
             experienceViewModel.setCreateUser(model.getName());
-            experienceViewModel.setName(model.getExperienceId());
+            experienceViewModel.setExperienceId(model.getExperienceId());
             experienceViewModel.setCreateTime(model.getExperienceCreateTime());
-            experienceViewModel.setType(model.getExperienceTitle());
-            experienceViewModel.setSelected(model.getCollectionStatus());
+            experienceViewModel.setTitle(model.getExperienceTitle());
+            experienceViewModel.setCollected(model.getCollectionStatus());
             // toFileViews returns Collections.emptyList() when there are no files. That list is
             // immutable, so adding files to it later throws.
             experienceViewModel.setFiles(ProjectMapper.toFileViews(model.getFileList()));

@@ -13,22 +13,22 @@ import java.util.List;
  */
 public class NoticeViewModel extends BaseObservable {
 
-    private String name;
+    private String experienceId;
     private String size;
-    private String type;
-    private String path;
+    private String title;
+    private String content;
     private String createUser;
     private Date createTime;
     private int count;
     private List<AttachmentViewModel> files;
-    private boolean selected;
+    private boolean collected;
 
-    public boolean isSelected() {
-        return selected;
+    public boolean isCollected() {
+        return collected;
     }
 
-    public void setSelected(boolean selected) {
-        this.selected = selected;
+    public void setCollected(boolean collected) {
+        this.collected = collected;
     }
 
     public List<AttachmentViewModel> getFiles() {
@@ -39,12 +39,12 @@ public class NoticeViewModel extends BaseObservable {
         this.files = files;
     }
 
-    public String getName() {
-        return name;
+    public String getExperienceId() {
+        return experienceId;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public void setExperienceId(String experienceId) {
+        this.experienceId = experienceId;
     }
 
     /**
@@ -58,20 +58,20 @@ public class NoticeViewModel extends BaseObservable {
         this.size = size;
     }
 
-    public String getType() {
-        return type;
+    public String getTitle() {
+        return title;
     }
 
-    public void setType(String type) {
-        this.type = type;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
-    public String getPath() {
-        return path;
+    public String getContent() {
+        return content;
     }
 
-    public void setPath(String path) {
-        this.path = path;
+    public void setContent(String content) {
+        this.content = content;
     }
 
     public String getCreateUser() {

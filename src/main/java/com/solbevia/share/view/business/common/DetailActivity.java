@@ -436,7 +436,7 @@ public class DetailActivity extends MvpPageActivity implements DetailDiscussCont
         if (current instanceof ProfileViewModel) {
             ((ProfileViewModel) current).setExpert(collected);
         } else if (current instanceof NoticeViewModel) {
-            ((NoticeViewModel) current).setSelected(collected);
+            ((NoticeViewModel) current).setCollected(collected);
         } else if (current instanceof StudyViewModel) {
             ((StudyViewModel) current).setCollected(collected);
         } else if (current instanceof QaViewModel) {

@@ -39,6 +39,6 @@ class ExperienceSceneHandler extends SceneHandler {
 
     @Override
     boolean isCollected(Object detail) {
-        return ((NoticeViewModel) detail).isSelected();
+        return ((NoticeViewModel) detail).isCollected();
     }
 }

@@ -191,10 +191,10 @@ public class ExperienceFragment extends SimoPageLazyFragment {
 		}
 
 		/**
-		 * The model's name is passed as the detail key.
+		 * The model's experience id is passed as the detail key.
 		 */
 		public void onItemClick(NoticeViewModel model) {
-			Navigator.openDetailScene6(context, model.getName());
+			Navigator.openDetailScene6(context, model.getExperienceId());
 		}
 
 		@Override public void onTextAction(String keyword) {
