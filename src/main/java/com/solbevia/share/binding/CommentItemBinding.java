@@ -178,8 +178,8 @@ public class CommentItemBinding extends DiscussItemBindingBase implements com.so
             mDirtyFlags = 0;
         }
         java.lang.String itemVoteCountJavaLangStringValueOf = null;
+        java.lang.String itemAvatar = null;
         java.lang.String itemUserName = null;
-        java.lang.String itemContent = null;
         com.solbevia.share.model.ExperienceViewModel item = this.item;
         int itemVoteCount = 0;
         com.solbevia.share.listener.DiscussActionListener presenter = this.presenter;
@@ -192,10 +192,10 @@ public class CommentItemBinding extends DiscussItemBindingBase implements com.so
                 if ((dirtyFlags & 0x11L) != 0) {
 
                         if (item != null) {
+                            // read item.avatar
+                            itemAvatar = item.getAvatar();
                             // read item.userName
                             itemUserName = item.getUserName();
-                            // read item.content
-                            itemContent = item.getContent();
                             // read item.createTimeText
                             itemCreateTimeText = item.getCreateTimeText();
                         }
@@ -246,9 +246,9 @@ public class CommentItemBinding extends DiscussItemBindingBase implements com.so
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            this.mboundView1.setUrl(itemUserName);
+            this.mboundView1.setUrl(itemAvatar);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemCreateTimeText);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, itemContent);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, itemUserName);
             this.mboundView7.setContent(item);
             // The child reply list is refreshed only on the 0x11 mask, not on vote or like
             // changes.

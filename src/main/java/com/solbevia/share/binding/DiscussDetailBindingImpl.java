@@ -135,8 +135,8 @@ public class DiscussDetailBindingImpl extends SettingsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String itemAvatar = null;
         java.lang.String itemUserName = null;
-        java.lang.String itemContent = null;
         com.solbevia.share.model.ExperienceViewModel item = this.item;
         com.solbevia.share.listener.DiscussActionListener presenter = this.presenter;
         java.lang.String itemCreateTimeText = null;
@@ -148,19 +148,19 @@ public class DiscussDetailBindingImpl extends SettingsBinding  {
                 // With a null item the three strings stay null and the views are set to null
                 // text/url.
                 if (item != null) {
+                    // read item.avatar
+                    itemAvatar = item.getAvatar();
                     // read item.userName
                     itemUserName = item.getUserName();
-                    // read item.content
-                    itemContent = item.getContent();
                     // read item.createTimeText
                     itemCreateTimeText = item.getCreateTimeText();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.mboundView1.setUrl(itemUserName);
+            this.mboundView1.setUrl(itemAvatar);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemCreateTimeText);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemContent);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemUserName);
             this.mboundView4.setContent(item);
         }
         // Presenter is rebound on its own bit or a full invalidate, not on item changes.

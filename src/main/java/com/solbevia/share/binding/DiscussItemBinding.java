@@ -140,24 +140,24 @@ public class DiscussItemBinding extends DiscussBindingBase {
             mDirtyFlags = 0;
         }
         com.solbevia.share.model.ExperienceViewModel item = this.item;
-        java.lang.String itemAvatar = null;
+        java.lang.String itemLabel = null;
         com.solbevia.share.listener.DiscussActionListener presenter = this.presenter;
 
         if ((dirtyFlags & 0x5L) != 0) {
 
 
 
-                // A null item leaves the avatar text null.
+                // A null item leaves the label text null.
                 if (item != null) {
-                    // read item.avatar
-                    itemAvatar = item.getAvatar();
+                    // read item.label
+                    itemLabel = item.getLabel();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
             this.mboundView2.setItem(item);
-            // The avatar string is shown as text in mboundView1, as bound.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemAvatar);
+            // The label is shown as text in mboundView1.
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemLabel);
         }
         // Presenter flows to the include only on its own bit or a full invalidate.
         if ((dirtyFlags & 0x6L) != 0) {

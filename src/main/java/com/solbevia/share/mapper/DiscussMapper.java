@@ -18,22 +18,20 @@ public class DiscussMapper {
     }
 
     /**
-     * A null model yields an empty ExperienceViewModel instead of null. Fields are copied under
-     * the setter names as written, for example content becomes the title and name becomes the
-     * content.
+     * A null model yields an empty ExperienceViewModel instead of null.
      */
     public ExperienceViewModel toDiscussView(DiscussEntity.ListDiscuss model) {
         ExperienceViewModel experienceViewModel = new ExperienceViewModel();
         if (null != model) {
-            experienceViewModel.setTitle(model.getContent());
+            experienceViewModel.setContent(model.getContent());
             experienceViewModel.setExperienceId(model.getDiscussId());
             experienceViewModel.setDiscussCount(model.getChildCount());
             experienceViewModel.setVoteCount(model.getLikeCount());
-            experienceViewModel.setContent(model.getName());
+            experienceViewModel.setUserName(model.getName());
             experienceViewModel.setAuthorId(model.getUserId());
             experienceViewModel.setLiked(model.isLiked());
             experienceViewModel.setCreateTime(model.getCreateTime());
-            experienceViewModel.setUserName(model.getAvatar());
+            experienceViewModel.setAvatar(model.getAvatar());
             // Child discussions are mapped as attachments, not as nested view models. A null or
             // empty child list gives an empty list here.
             experienceViewModel.setAttachments(toChildViews(model.getChild_Discuss()));
@@ -63,12 +61,12 @@ public class DiscussMapper {
     public ExperienceViewModel toDiscussViewFromChild(DiscussEntity.ChildDiscuss model) {
         ExperienceViewModel experienceViewModel = new ExperienceViewModel();
         if (null != model) {
-            experienceViewModel.setTitle(model.getcContent());
+            experienceViewModel.setContent(model.getcContent());
             experienceViewModel.setExperienceId(model.getcDiscussId());
-            experienceViewModel.setContent(model.getcName());
+            experienceViewModel.setUserName(model.getcName());
             experienceViewModel.setCreateTime(model.getcCreateTime());
             experienceViewModel.setAuthorId(model.getcUserId());
-            experienceViewModel.setUserName(model.getcAvatar());
+            experienceViewModel.setAvatar(model.getcAvatar());
         }
         return experienceViewModel;
     }

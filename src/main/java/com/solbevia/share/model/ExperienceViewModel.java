@@ -17,8 +17,8 @@ import java.util.List;
 public class ExperienceViewModel extends BaseObservable implements Serializable{
 
     private String experienceId;
-    private String title;
     private String content;
+    private String userName;
     private int discussCount;
 
     @Bindable
@@ -36,10 +36,18 @@ public class ExperienceViewModel extends BaseObservable implements Serializable{
     private int voteCount;
     private boolean liked;
     private Date createTime;
-    private String userName;
+    private String avatar;
     private String authorId;
     private List<ExperienceAttachment> attachments;
-    private String avatar;
+    private String label;
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
 
     public String getAvatar() {
         return avatar;
@@ -47,14 +55,6 @@ public class ExperienceViewModel extends BaseObservable implements Serializable{
 
     public void setAvatar(String avatar) {
         this.avatar = avatar;
-    }
-
-    public String getUserName() {
-        return userName;
-    }
-
-    public void setUserName(String userName) {
-        this.userName = userName;
     }
 
     public int getDiscussCount() {
@@ -85,20 +85,20 @@ public class ExperienceViewModel extends BaseObservable implements Serializable{
         this.experienceId = experienceId;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getContent() {
         return content;
     }
 
     public void setContent(String content) {
         this.content = content;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
     }
 
     @Bindable

@@ -27,15 +27,12 @@ public class DiscussTextView extends AppCompatTextView {
         super(context, attrs);
     }
 
-    /**
-     * DiscussMapper keeps the discussion's text in the title.
-     */
     public void setContent(final ExperienceViewModel item) {
         if (item == null) {
             setText(null);
             return;
         }
-        showContent(item.getTitle(), item.isOwner(), new Runnable() {
+        showContent(item.getContent(), item.isOwner(), new Runnable() {
             @Override
             public void run() {
                 if (presenter != null) {

@@ -241,13 +241,12 @@ public class DetailActivity extends MvpPageActivity implements DetailDiscussCont
         Object o = adapter.getItems().get(replyPosition);
         if (o instanceof ExperienceViewModel) {
             ExperienceViewModel discuss = (ExperienceViewModel) o;
-            // DiscussMapper keeps a discussion's text in the title and its author in the content,
-            // a reply's text in the url and its author in the name.
+            // DiscussMapper keeps a reply's text in the url and its author in the name.
             List<ExperienceAttachment> childlist = new ArrayList<>(discuss.getAttachments());
             ExperienceViewModel newDiscuss = event.getEntity();
             ExperienceAttachment replyItem = new ExperienceAttachment();
-            replyItem.setUrl(newDiscuss.getTitle());
-            replyItem.setName(newDiscuss.getContent());
+            replyItem.setUrl(newDiscuss.getContent());
+            replyItem.setName(newDiscuss.getUserName());
             discuss.setDiscussCount(discuss.getDiscussCount() + 1);
             childlist.add(0, replyItem);
             discuss.setAttachments(childlist);
@@ -317,7 +316,7 @@ public class DetailActivity extends MvpPageActivity implements DetailDiscussCont
 
         @Override
         public boolean onDiscussLike(ExperienceViewModel item) {
-            DialogUtil.showCopyDialog(DetailActivity.this, item.getTitle());
+            DialogUtil.showCopyDialog(DetailActivity.this, item.getContent());
             return true;
         }
 

@@ -149,9 +149,9 @@ public class ChildDiscussActivity extends SimoPageActivity {
             // own rows.
             discuss.setAttachments(null);
             if (3 == scene) {
-                discuss.setAvatar("回答");
+                discuss.setLabel("回答");
             } else {
-                discuss.setAvatar("讨论");
+                discuss.setLabel("讨论");
             }
         }
         if (3 == scene) {
@@ -267,7 +267,7 @@ public class ChildDiscussActivity extends SimoPageActivity {
         }
 
         @Override public boolean onDiscussLike(ExperienceViewModel discuss) {
-            DialogUtil.showCopyDialog(ChildDiscussActivity.this, discuss.getTitle());
+            DialogUtil.showCopyDialog(ChildDiscussActivity.this, discuss.getContent());
             return true;
         }
 
