@@ -1,10 +1,9 @@
 package com.solbevia.share;
 
 import android.app.Application;
-import android.content.Context;
 
-import com.leak.watcher.LeakWatcher;
-import com.leak.watcher.ReferenceWatcher;
+import com.squareup.leakcanary.LeakCanary;
+import com.squareup.leakcanary.RefWatcher;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.solbevia.sdk.Session;
 import com.solbevia.sdk.util.LogUtils;
@@ -27,7 +26,7 @@ import okhttp3.OkHttpClient;
 public class SimoApplication extends Application {
     private static SimoApplication instance;
     private AppComponent appComponent;
-    public ReferenceWatcher refWatcher;
+    public RefWatcher refWatcher;
 
 
     public static SimoApplication getInstance() {
@@ -102,11 +101,11 @@ public class SimoApplication extends Application {
      * Init leak watcher.
      */
     private void initLeakCanary() {
-        // The watcher's own process skips installation, so refWatcher stays null there.
-        if (LeakWatcher.isWatcherProcess((Context) this)) {
+        // The analyzer's own process skips installation, so refWatcher stays null there.
+        if (LeakCanary.isInAnalyzerProcess(this)) {
             return;
         }
-        refWatcher = LeakWatcher.install(this);
+        refWatcher = LeakCanary.install(this);
     }
 
     /**

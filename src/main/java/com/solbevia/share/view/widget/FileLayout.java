@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.permission.request.PermissionRequester;
+import com.tbruyelle.rxpermissions.RxPermissions;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadSampleListener;
 import com.liulishuo.filedownloader.FileDownloader;
@@ -130,7 +130,7 @@ public class FileLayout extends LinearLayout {
                     }
                     // The cast assumes the view was inflated with an Activity context; any other
                     // context throws ClassCastException here.
-                    new PermissionRequester((Activity) context)
+                    new RxPermissions((Activity) context)
                             .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             .subscribe(isAllow -> confirmDownload(file, filePath, fileItem, isAllow));
                 }
