@@ -19,8 +19,8 @@ import com.solbevia.share.view.widget.SimoDraweeView;
 
 /**
  * Binds the question detail header (item_qa_detail): author, type and content of the question,
- * the support and delete buttons for the presenter, then the included discuss header, which has no variables. Dirty bits:
- * 0x1 detail, 0x2 full rebind.
+ * the support and delete buttons for the presenter, then the included discuss header, which has
+ * no variables. Dirty bits: 0x1 detail, 0x2 full rebind.
  */
 public class QaDetailBinding extends ViewDataBinding {
     @Nullable
