@@ -74,15 +74,15 @@ public class ItemTypeBinding extends BaseItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (DataBindingIds.item == variableId) {
-            setExpandPresenter((AdapterMarker) variable);
-            return true;
-        }
-        if (DataBindingIds.presenter == variableId) {
             setItem((AdapterMarker) variable);
             return true;
         }
-        if (DataBindingIds.expandPresenter == variableId) {
+        if (DataBindingIds.presenter == variableId) {
             setPresenter((AdapterMarker) variable);
+            return true;
+        }
+        if (DataBindingIds.expandPresenter == variableId) {
+            setExpandPresenter((AdapterMarker) variable);
             return true;
         }
         return false;

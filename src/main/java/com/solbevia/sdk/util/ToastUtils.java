@@ -102,8 +102,8 @@ public class ToastUtils {
      *            位置
      */
     public static void show(final Context context, final int resId, final int duration, final int gravity) {
-        // A resource id of 0 maps to null, and a null message shows nothing.
-        show(context, (resId == 0 ? null : getText(context, resId)), duration, gravity);
+        // A resource id of 0 or a null context maps to null, and a null message shows nothing.
+        show(context, (resId == 0 || context == null ? null : getText(context, resId)), duration, gravity);
     }
     
     /**
@@ -220,7 +220,7 @@ public class ToastUtils {
             return;
         }
         
-        // Unlike the Context overloads, a null activity here suppresses the toast.
+        // A null, finishing or hidden activity suppresses the toast.
         if (!isActivityVisible(layoutContextActivity)) {
             return;
         }
@@ -257,10 +257,8 @@ public class ToastUtils {
     }
 
     private static boolean canShow(Context context) {
-        // A null context still passes this check. The caller then dereferences it to get the
-        // application context.
         if (context == null)
-            return true;
+            return false;
         // Any context that is not the application context is allowed to show. The activity
         // visibility check runs only in the else branch, where the context is the application
         // context itself, so for an Activity it is effectively never reached.

@@ -52,11 +52,10 @@ public class ProfileViewModel extends BaseObservable{
     }
 
     /**
-     * Returns "暂无介绍" when intro is null. Otherwise it returns introContent, not intro, which may
-     * itself be null.
+     * Returns "暂无介绍" when intro is null.
      */
     public String getIntro() {
-        return intro==null?"暂无介绍":introContent;
+        return intro==null?"暂无介绍":intro;
     }
 
     public void setIntro(String intro) {

@@ -57,7 +57,7 @@ public class ImageSaver {
             return null;
         }
         String name = Uri.parse(url).getLastPathSegment();
-        File file = new File(dir, name == null ? System.currentTimeMillis() + ".jpg" : name);
+        File file = new File(dir, name == null ? System.currentTimeMillis() + ".jpg" : new File(name).getName());
         try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
             if (!response.isSuccessful()) {
                 return null;

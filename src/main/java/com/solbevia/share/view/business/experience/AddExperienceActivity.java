@@ -102,15 +102,13 @@ public class AddExperienceActivity extends SimoActivity {
 						if (imageMedia.compress(new ImageCompressor(this))) {
 							imageMedia.removeExif();
 							selectedImages.add(imageMedia);
+							paths.add(media.getPath());
 						}
 					} else {
 						// A non-image item abandons the whole batch, so paths gathered so far are
 						// never shown, though images already compressed stay in selectedImages.
 						return;
 					}
-					// Paths are added even for images whose compression failed, so the grid can
-					// hold more entries than selectedImages.
-					paths.add(media.getPath());
 				}
 				// New photos go to the front of the adapter; removePhoto finds the picked image by
 				// its path.

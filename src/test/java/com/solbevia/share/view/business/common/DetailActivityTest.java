@@ -109,6 +109,7 @@ public class DetailActivityTest extends AppTest {
         DetailActivity project = opened();
         assertEquals("项目详情", project.getTitle().toString());
         assertNotNull(shown(project, "SB-101对比多西他赛治疗晚期非小细胞肺癌的III期研究"));
+        assertNotNull(shown(project, "EGFR抑制剂，已完成I/II期"));
         assertNotNull(shown(project, "张伟"));
         assertEquals(3, count(project));
         Navigator.openStudyDetail(home, "中心启动会流程", "s1");

@@ -27,10 +27,13 @@ import com.solbevia.share.view.business.common.DetailActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
@@ -47,11 +50,15 @@ public class AddExperienceActivityTest extends AppTest {
 
     /** Taps the add tile and answers the picker with one new image, as its result reaches the screen. */
     private static ImageMedia pick(AddExperienceActivity add, RecyclerView photos, String name) throws Exception {
+        File photo = new File(add.getCacheDir(), name);
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", photo);
+        return pick(add, photos, photo);
+    }
+
+    private static ImageMedia pick(AddExperienceActivity add, RecyclerView photos, File photo) throws Exception {
         tapToStart(photos.findViewHolderForAdapterPosition(photos.getAdapter().getItemCount() - 1).itemView);
         Intent picker = shadowOf(add).getNextStartedActivityForResult().intent;
         assertEquals(BoxingActivity.class.getName(), picker.getComponent().getClassName());
-        File photo = new File(add.getCacheDir(), name);
-        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", photo);
         ArrayList<BaseMedia> picked = new ArrayList<>();
         ImageMedia media = new ImageMedia(photo.getPath());
         picked.add(media);
@@ -97,6 +104,19 @@ public class AddExperienceActivityTest extends AppTest {
         assertEquals(1, files.getAdapter().getItemCount());
         waitFor(() -> withText(files, new File(second.getCompressPath()).getName()) != null);
         assertNull(withText(files, new File(first.getCompressPath()).getName()));
+    }
+
+    /** Decoding as a device does: a picked file that is no image cannot be compressed. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPickedFileThatCannotBeCompressedIsNotShown() throws Exception {
+        signIn("lina@solbevia.com", "lina2026");
+        AddExperienceActivity add = Robolectric.buildActivity(AddExperienceActivity.class).setup().get();
+        RecyclerView photos = (RecyclerView) add.findViewById(R.id.rv_add_experience);
+        File notAnImage = new File(add.getCacheDir(), "notes.png");
+        Files.write(notAnImage.toPath(), "会议纪要".getBytes(StandardCharsets.UTF_8));
+        pick(add, photos, notAnImage);
+        assertEquals(1, photos.getAdapter().getItemCount());
     }
 
     @Test
